@@ -1,0 +1,55 @@
+package cn.talsatec.cookie_class_android.proto.message.exchange;
+
+import cn.talsatec.cookie_class_android.core.annotation.MessageCommandAnnotation;
+import cn.talsatec.cookie_class_android.core.message.NetMessageBody;
+import cn.talsatec.cookie_class_android.core.message.base.AbstractNetProtoBufTcpMessage;
+import cn.talsatec.cookie_class_android.proto.proto.exchange.CookiesExchangeProto;
+
+/**
+ * Request and response pair for command 383804, decoding a ListOrderMsgReq and encoding a
+ * ListOrderMsgRsp.
+ */
+@MessageCommandAnnotation(command = 383804)
+public class ListOrderProtoMessage extends AbstractNetProtoBufTcpMessage {
+
+    private CookiesExchangeProto.ListOrderMsgReq req;
+
+    private CookiesExchangeProto.ListOrderMsgRsp rsp;
+
+    @Override
+    public void decoderNetProtoBufMessageBody() throws Exception {
+        // Malformed bytes make parseFrom throw before req is assigned; an empty body parses to a
+        // request with default fields.
+        req = CookiesExchangeProto.ListOrderMsgReq.parseFrom(this.getNetMessageBody().getBytes());
+        this.setReq(req);
+    }
+
+    @Override
+    public void encodeNetProtoBufMessageBody() throws Exception {
+        NetMessageBody netMessageBody = this.getNetMessageBody();
+        // setRsp must run before encoding; a null rsp throws NullPointerException here.
+        netMessageBody.setBytes(rsp.toByteArray());
+        this.setNetMessageBody(netMessageBody);
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    public CookiesExchangeProto.ListOrderMsgReq getReq() {
+        return req;
+    }
+
+    public void setReq(CookiesExchangeProto.ListOrderMsgReq req) {
+        this.req = req;
+    }
+
+    public CookiesExchangeProto.ListOrderMsgRsp getRsp() {
+        return rsp;
+    }
+
+    public void setRsp(CookiesExchangeProto.ListOrderMsgRsp rsp) {
+        this.rsp = rsp;
+    }
+}

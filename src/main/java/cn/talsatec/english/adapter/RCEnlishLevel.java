@@ -1,0 +1,93 @@
+package cn.talsatec.english.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.talsatec.english.R;
+import cn.talsatec.english.model.personCenter.EnglishLevelData;
+
+import java.util.List;
+
+/**
+ * Adapter for the English level choices. Each row shows the title of one EnglishLevelData in
+ * item_english_level.
+ */
+public class RCEnlishLevel extends RecyclerView.Adapter<RCEnlishLevel.VH> {
+
+    private Context mContext;
+    private List<EnglishLevelData> mData;
+
+    public interface OnItemClickListerner{
+        void onItemClick(int position);
+    }
+
+    private OnItemClickListerner onItemClickListerner = null;
+
+    public void setOnItemClickListerner(OnItemClickListerner onItemClickListerner) {
+        this.onItemClickListerner = onItemClickListerner;
+    }
+
+    public RCEnlishLevel(Context context, List<EnglishLevelData> data){
+        this.mContext = context;
+        this.mData = data;
+    }
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_english_level, parent, false);
+        return new VH(view);
+    }
+
+    /**
+     *onBindViewHolder的工作就是绑定view与数据
+     * @param holder
+     * @param position
+     */
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+
+        // Only the title is shown; the other fields of the entry are not read here.
+        holder.mTextView.setText(mData.get(position).getTitle());
+        // Only the text view takes clicks. The listener is replaced on every bind, so it reports
+        // the position of the row's current binding.
+        holder.mTextView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(onItemClickListerner != null){
+                    onItemClickListerner.onItemClick(position);
+                }
+            }
+        });
+    }
+
+    /**
+     *getItemCount的工作就是返回数据的条数
+     * @return
+     */
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so onBindViewHolder is never called against it.
+        return mData == null ? 0 : mData.size();
+    }
+
+    /**
+     * 在RecyclerView中，ViewHolder的主要作用就是将itemView作为参数传入构造函数，然后我们只需要
+     * 初始化itemView中的各个控件，以及相关的点击或者长按事件即可
+     */
+    public class VH extends RecyclerView.ViewHolder{
+
+        private TextView mTextView;
+        public VH(View itemView){
+            super(itemView);
+
+            mTextView = itemView.findViewById(R.id.item_tv);
+        }
+    }
+}
