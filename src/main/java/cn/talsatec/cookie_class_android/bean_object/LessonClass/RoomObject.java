@@ -3,6 +3,8 @@ package cn.talsatec.cookie_class_android.bean_object.LessonClass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.talsatec.english.model.LessonClass.RoomData;
+
 /**
  * 课堂 rtc 数据Bean
  */
