@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.activitys.login_register;
+package cn.talsatec.english.ui.activity.loginRegister;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import cn.talsatec.cookie_class_android.Log.Logger;
-import cn.talsatec.cookie_class_android.R;
-import cn.talsatec.cookie_class_android.activitys.dialogs.Dialog1;
-import cn.talsatec.cookie_class_android.activitys.main.TalsatecBaseActivity;
-import cn.talsatec.cookie_class_android.bean_object.login_register.RegisterObject;
-import cn.talsatec.cookie_class_android.tool_box.HttpRequests;
-import cn.talsatec.cookie_class_android.tool_box.UtilHelpers;
+import com.talsatec.logutil.Logger;
+import cn.talsatec.english.R;
+import cn.talsatec.english.ui.dialogs.DialogCommon;
+import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
+import cn.talsatec.english.model.HttpResult;
+import cn.talsatec.english.model.loginRegister.LoginData;
+import cn.talsatec.english.net.HttpRequests;
+import cn.talsatec.english.util.SPUtil;
+import cn.talsatec.english.util.UtilHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -115,9 +117,9 @@ public class RegisterActivity extends TalsatecBaseActivity implements View.OnCli
         }
     }
 
-    private Callback<RegisterObject> mRegisterCallback = new Callback<RegisterObject>() {
+    private Callback<HttpResult<LoginData>> mRegisterCallback = new Callback<HttpResult<LoginData>>() {
         @Override
-        public void onResponse(Call<RegisterObject> call, Response<RegisterObject> response) {
+        public void onResponse(Call<HttpResult<LoginData>> call, Response<HttpResult<LoginData>> response) {
             mRegisterBtn.setEnabled(true);
             Logger.i("register:" + response.toString());
             // A failed HTTP status returns without a toast. The button has already been enabled
@@ -129,7 +131,7 @@ public class RegisterActivity extends TalsatecBaseActivity implements View.OnCli
                 return;
             }
             // 解析bean类反馈信息
-            final RegisterObject registerObject = response.body();
+            final HttpResult<LoginData> registerObject = response.body();
             // An empty body shows the same message as a rejected code.
             if (registerObject == null) {
                 Logger.w("RegisterObject 解析失败");
@@ -143,14 +145,14 @@ public class RegisterActivity extends TalsatecBaseActivity implements View.OnCli
                 Logger.i("注册成功");
 
                 // 保存登录token
-                saveLoginToken(registerObject.getData());
+                SPUtil.saveLoginToken(registerObject.getData());
 
                 // 弹一个pop，用户选择完善信息
-                Dialog1 dialog1 = Dialog1.getInstance("恭喜你，注册成功！", "完善信息");
+                DialogCommon dialog1 = DialogCommon.getInstance("恭喜你，注册成功！", "完善信息");
                 // The dialog cannot be dismissed, so its button is the only way forward after
                 // registering.
                 dialog1.setCancelable(false);
-                dialog1.setDialogCallback(new Dialog1.DialogCallback() {
+                dialog1.setDialogCallback(new DialogCommon.DialogCallback() {
                     @Override
                     public void onClick() {
                         Logger.i("跳转到完善信息页MakeUpUserInfoActivity");
@@ -176,7 +178,7 @@ public class RegisterActivity extends TalsatecBaseActivity implements View.OnCli
         }
 
         @Override
-        public void onFailure(Call<RegisterObject> call, Throwable t) {
+        public void onFailure(Call<HttpResult<LoginData>> call, Throwable t) {
             mRegisterBtn.setEnabled(true);
             Logger.w("register onFailure:" + t.getMessage());
         }
