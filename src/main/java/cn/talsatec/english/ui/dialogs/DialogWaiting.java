@@ -49,6 +49,6 @@ public class DialogWaiting extends DialogFragment {
         }
         mProgressBar.setMax(mProgressMax);
         mProgressBar.setProgress(mProgress);
-        mProgressTv.setText(getString(R.string.dialog_waiting_progress, mProgress, mProgressMax));
+        mProgressTv.setText(mProgressTv.getContext().getString(R.string.dialog_waiting_progress, mProgress, mProgressMax));
     }
 }
