@@ -1,0 +1,15 @@
+// Stand-in for the JsBridge library (com.github.lzyzsd.jsbridge): the client a BridgeWebView is given.
+// Page calls reach the bridge through BridgeWebView.handlerFromPage, so the client keeps
+// WebViewClient's own url handling.
+package com.github.lzyzsd.jsbridge;
+
+import android.webkit.WebViewClient;
+
+public class BridgeWebViewClient extends WebViewClient {
+
+    protected final BridgeWebView webView;
+
+    public BridgeWebViewClient(BridgeWebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), login and signalling part; the in-memory service is LocalNim.
+package com.netease.nimlib.sdk.avsignalling.constant;
+
+public enum SignallingEventType {
+    CLOSE, INVITE, ACCEPT, REJECT, LEAVE, CANCEL_INVITE, JOIN, CONTROL
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), login and signalling part; the in-memory service is LocalNim.
+package com.netease.nimlib.sdk.avsignalling.event;
+
+import com.netease.nimlib.sdk.avsignalling.constant.SignallingEventType;
+
+public class ChannelCloseEvent extends ChannelCommonEvent {
+    public ChannelCloseEvent() {
+        super(SignallingEventType.CLOSE);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), login and signalling part; the in-memory service is LocalNim.
+package com.netease.nimlib.sdk.avsignalling.event;
+
+import com.netease.nimlib.sdk.avsignalling.constant.SignallingEventType;
+
+public class ControlEvent extends ChannelCommonEvent {
+    private final String customInfo;
+
+    public ControlEvent(String customInfo) {
+        super(SignallingEventType.CONTROL);
+        this.customInfo = customInfo;
+    }
+
+    public String getCustomInfo() {
+        return customInfo;
+    }
+}
