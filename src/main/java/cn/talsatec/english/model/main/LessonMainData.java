@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.bean_object.lesson;
+package cn.talsatec.english.model.main;
 
 /**
  * Plain bean for a lesson together with its group details. Unlike the other lesson classes, it

@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.bean_object.lesson;
+package cn.talsatec.english.model.main;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import java.util.List;
  * Lesson entry that can be sent through a Parcel. Its only constructor takes a Parcel, so
  * instances come from CREATOR or that constructor.
  */
-public class LessonDeatailData implements Parcelable{
+public class LessonDeatailItem implements Parcelable{
     private int id;
     private String  duration;
     private String numberName;
@@ -144,21 +144,21 @@ public class LessonDeatailData implements Parcelable{
         dest.writeString(duration);
     }
 
-    public static final Parcelable.Creator<LessonDeatailData> CREATOR = new Creator<LessonDeatailData>() {
+    public static final Parcelable.Creator<LessonDeatailItem> CREATOR = new Creator<LessonDeatailItem>() {
         @Override
-        public LessonDeatailData createFromParcel(Parcel source) {
-            return new LessonDeatailData(source);
+        public LessonDeatailItem createFromParcel(Parcel source) {
+            return new LessonDeatailItem(source);
         }
         @Override
-        public LessonDeatailData[] newArray(int size) {
-            return new LessonDeatailData[size];
+        public LessonDeatailItem[] newArray(int size) {
+            return new LessonDeatailItem[size];
         }
     };
 
     /**
      * Mirrors writeToParcel step by step; the order rule there applies here too.
      */
-    public LessonDeatailData(Parcel source) {
+    public LessonDeatailItem(Parcel source) {
         id = source.readInt();
         numberName = source.readString();
         name = source.readString();

@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.bean_object.lesson;
+package cn.talsatec.english.model.main;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Group header plus its lesson list, sent through a Parcel with LessonDeatailData as the element
+ * Group header plus its lesson list, sent through a Parcel with LessonDeatailItem as the element
  * type.
  */
-public class LessonDetailData_1 implements Parcelable{
+public class LessonDetailList implements Parcelable{
     private String groupName;
     private int level;
     private String targetAge;
@@ -19,13 +19,13 @@ public class LessonDetailData_1 implements Parcelable{
     private String studyFrequency;
     private int learnedLesson;
     private int totalLesson;
-    private List<LessonDeatailData> lesson;
+    private List<LessonDeatailItem> lesson;
     private boolean allEnabled;
 
     /**
      * Starts both lists empty so copy can clear and refill them without a null check.
      */
-    public LessonDetailData_1() {
+    public LessonDetailList() {
         groupAchievements = new ArrayList<>();
         lesson = new ArrayList<>();
     }
@@ -37,7 +37,7 @@ public class LessonDetailData_1 implements Parcelable{
      * data must not be this object, because clearing first would empty the list before it is read
      * back.
      */
-    public void copy(LessonDetailData_1 data){
+    public void copy(LessonDetailList data){
         groupName = data.groupName;
         level= data.level;
         targetAge= data.targetAge;
@@ -56,7 +56,7 @@ public class LessonDetailData_1 implements Parcelable{
      * Reads in the same order as writeToParcel. Lists written as null come back null here, unlike
      * with the no-arg constructor.
      */
-    protected LessonDetailData_1(Parcel in) {
+    protected LessonDetailList(Parcel in) {
         groupName = in.readString();
         level = in.readInt();
         targetAge = in.readString();
@@ -67,7 +67,7 @@ public class LessonDetailData_1 implements Parcelable{
         totalLesson = in.readInt();
         // createTypedArrayList needs the element CREATOR that matches writeTypedList on the
         // writing side.
-        lesson = in.createTypedArrayList(LessonDeatailData.CREATOR);
+        lesson = in.createTypedArrayList(LessonDeatailItem.CREATOR);
         allEnabled = in.readByte() != 0;
     }
 
@@ -127,10 +127,10 @@ public class LessonDetailData_1 implements Parcelable{
         return totalLesson;
     }
 
-    public void setLesson(List<LessonDeatailData> lesson) {
+    public void setLesson(List<LessonDeatailItem> lesson) {
         this.lesson = lesson;
     }
-    public List<LessonDeatailData> getLesson() {
+    public List<LessonDeatailItem> getLesson() {
         return lesson;
     }
 
@@ -156,18 +156,18 @@ public class LessonDetailData_1 implements Parcelable{
         dest.writeString(studyFrequency);
         dest.writeInt(learnedLesson);
         dest.writeInt(totalLesson);
-        // Each lesson is written through LessonDeatailData.writeToParcel.
+        // Each lesson is written through LessonDeatailItem.writeToParcel.
         dest.writeTypedList(lesson);
         dest.writeByte((byte) (allEnabled ? 1 : 0));
     }
 
-    public static final Parcelable.Creator<LessonDetailData_1> CREATOR = new Creator<LessonDetailData_1>() {
-        public LessonDetailData_1 createFromParcel(Parcel source) {
-            return new LessonDetailData_1(source);
+    public static final Parcelable.Creator<LessonDetailList> CREATOR = new Creator<LessonDetailList>() {
+        public LessonDetailList createFromParcel(Parcel source) {
+            return new LessonDetailList(source);
         }
 
-        public LessonDetailData_1[] newArray(int size) {
-            return new LessonDetailData_1[size];
+        public LessonDetailList[] newArray(int size) {
+            return new LessonDetailList[size];
         }
     };
 }

@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.bean_object.login_register;
+package cn.talsatec.english.model.loginRegister;
 
 public class VerifyCodeData {
 

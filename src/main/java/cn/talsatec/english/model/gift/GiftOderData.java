@@ -1,0 +1,7 @@
+package cn.talsatec.english.model.gift;
+
+/**
+ * Reply of a gift order; the app reads nothing from it.
+ */
+public class GiftOderData {
+}
