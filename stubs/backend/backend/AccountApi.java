@@ -114,9 +114,9 @@ final class AccountApi {
     /** A code is good once, for five minutes. */
     private static boolean checkCode(Backend b, String mobile, String code) {
         Backend.Sms s = b.sms.get(mobile);
-        if (s == null || s.code == null || code == null || !s.code.equals(code.trim())) return false;
+        if (s == null || s.used || code == null || !s.code.equals(code.trim())) return false;
         if (System.currentTimeMillis() - s.sentAt > SMS_VALID_MS) return false;
-        s.code = null;
+        s.used = true;
         return true;
     }
 

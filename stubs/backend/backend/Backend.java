@@ -125,6 +125,7 @@ public final class Backend {
     static final class Sms {
         String code;
         long sentAt;
+        boolean used;
     }
 
     /** One class a user joined (userSchId); its room and the scores recorded in it. */
@@ -324,19 +325,20 @@ public final class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Object out;
+        Raw raw;
         try {
             Req r = parse(ex);
             synchronized (this) {
-                out = dispatch(r);
+                Object out = dispatch(r);
+                raw = out instanceof Raw ? (Raw) out
+                        : new Raw(200, "application/json;charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
             }
-            log(r.method + " " + ex.getRequestURI() + " -> " + (out instanceof Raw ? "raw " + ((Raw) out).status : gson.toJson(out)));
+            String shown = raw.type.startsWith("application/json") ? new String(raw.body, StandardCharsets.UTF_8) : "raw " + raw.status;
+            log(r.method + " " + ex.getRequestURI() + " -> " + (shown.length() > 300 ? shown.substring(0, 300) + "..." : shown));
         } catch (Exception e) {
             e.printStackTrace();
-            out = fail("500", "服务器错误: " + e);
+            raw = new Raw(200, "application/json;charset=utf-8", gson.toJson(fail("500", "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8));
         }
-        Raw raw = out instanceof Raw ? (Raw) out
-                : new Raw(200, "application/json;charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
         for (Map.Entry<String, String> h : raw.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         ex.getResponseHeaders().set("Content-Type", raw.type);
         boolean head = "HEAD".equals(ex.getRequestMethod());
@@ -355,8 +357,8 @@ public final class Backend {
         Route route = routes.get(r.path);
         if (route == null) return new Raw(404, "text/plain", ("no route " + r.path).getBytes(StandardCharsets.UTF_8));
         if (authed.get(r.path)) {
-            String t = r.p("token");
-            if (t == null || t.isEmpty()) t = r.headers.getFirst("Authorization");
+            String t = r.headers.getFirst("Authorization");
+            if (t == null || t.isEmpty()) t = r.p("token");
             Integer uid = t == null ? null : tokens.get(t);
             if (uid == null) return fail("401", "登录已过期，请重新登录");
             r.user = users.get(uid);
