@@ -370,7 +370,7 @@ public final class Backend {
     private Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
-        r.path = ex.getRequestURI().getPath();
+        r.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
         r.headers = ex.getRequestHeaders();
         r.host = r.headers.getFirst("Host");
         parseQuery(ex.getRequestURI().getRawQuery(), r.params);

@@ -112,7 +112,7 @@ final class PersonApi {
             b.uploads.put(key, f.bytes);
             return Backend.ok(Backend.map("ossKey", key, "picUrl", b.uploadUrl(key)));
         });
-        b.route("/client/oss/sts", true, r -> {
+        b.route("/client/oss/sts", false, r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             iso.setTimeZone(TimeZone.getTimeZone("GMT"));
             // Not wrapped: the OSS SDK reads these keys at the top level.
