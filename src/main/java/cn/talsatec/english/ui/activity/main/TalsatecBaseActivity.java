@@ -260,6 +260,9 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 		activityDisplayMetrics.densityDpi = targetDensityDpi;
 	}
 
+	/** OSS 地址 */
+	public static String OSS_ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";
+
 	/**
 	 * 上传日志到OSS
 	 */
@@ -322,7 +325,7 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 							conf.setMaxConcurrentRequest(5); // 最大并发请求数
 							conf.setMaxErrorRetry(2); // 失败后最大重试次数
 							OSS oss = new OSSClient(getApplicationContext(),
-									"http://oss-cn-shenzhen.aliyuncs.com", provider);
+									OSS_ENDPOINT, provider);
 							// The key is user id plus the original name with ".txt" appended, so
 							// "x.csv" is stored as "x.csv.txt".
 							String org_key = String.format("class/app/android/%s/%s", SPUtil.getLoginUserId(), name+".txt");

@@ -570,7 +570,7 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
                 // changed, upload the file and register the returned ossKey. Any failed step
                 // returns -1 at once. The profile fields may already be saved on the server when a
                 // later avatar step fails, yet the screen then returns the original data.
-                Response<HttpResult> resUpdateUserInfo = HttpRequests.updateUserInfoSyn(SPUtil.getLoginToken(), mUserCenterDataTemp);
+                Response<HttpResult<Void>> resUpdateUserInfo = HttpRequests.updateUserInfoSyn(SPUtil.getLoginToken(), mUserCenterDataTemp);
                 if (resUpdateUserInfo.isSuccessful() && resUpdateUserInfo.code() == 200) {
                     HttpResult httpResult = resUpdateUserInfo.body();
                     // The server reports success as errCode "0". Any other code counts as failure

@@ -364,6 +364,9 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
     public void onPageScrolled(int i, float v, int i1) {  }
 
     @Override
+    public void onPageScrollStateChanged(int i) {  }
+
+    @Override
     public void onPageSelected(int i) {
         Log.w("ReviewWords", "当前选中位置：" + i);
         mCurrentPosition = i;

@@ -1,0 +1,92 @@
+package cn.talsatec.english;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.netease.nimlib.sdk.LocalNim;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import cn.talsatec.english.net.HttpRequests;
+import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
+import cn.talsatec.english.util.SPUtil;
+
+/** The host's part for the tests: the backend stand-in, a fresh process state, screens started as Android starts them. */
+public final class AppScreens {
+    public static final String BACKEND = "http://127.0.0.1:8195/";
+
+    private AppScreens() {
+    }
+
+    /** Starts (or resets) the backend stand-in and points the app at it, as a fresh app process. */
+    public static Backend start() {
+        Backend backend = Backend.start();
+        backend.reset();
+        HttpRequests.BASE_URL_TEST_API02 = BACKEND;
+        TalsatecBaseActivity.OSS_ENDPOINT = BACKEND.substring(0, BACKEND.length() - 1);
+        SPUtil.token = null;
+        LocalNim.get().reset();
+        return backend;
+    }
+
+    /** Runs the main looper (and waits for background work) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Waits until the app starts a screen of the given type, and starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        });
+        assertNotNull(started[0]);
+        return launch(type, started[0]);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
