@@ -18,12 +18,19 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import cn.talsatec.english.net.HttpRequests;
+import cn.talsatec.english.ui.activity.loginRegister.LoginByPwdActivity;
+import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
 import cn.talsatec.english.util.SPUtil;
 
 /** The host's part for the tests: the backend stand-in, a fresh process state, screens started as Android starts them. */
 public final class AppScreens {
     public static final String BACKEND = "http://127.0.0.1:8195/";
+
+    static {
+        // As on a phone: Retrofit (and OkHttp) see an Android VM, so callbacks come back on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     private AppScreens() {
     }
@@ -78,6 +85,15 @@ public final class AppScreens {
         });
         assertNotNull(started[0]);
         return launch(type, started[0]);
+    }
+
+    /** Logs in through the app's password login screen and returns the home screen it reaches. */
+    public static MainActivity login(String phone, String password) {
+        LoginByPwdActivity login = launch(LoginByPwdActivity.class);
+        type(login, R.id.phone_et, phone);
+        type(login, R.id.pwd_et, password);
+        click(login, R.id.login_btn);
+        return next(MainActivity.class);
     }
 
     public static void type(Activity activity, int id, String text) {
