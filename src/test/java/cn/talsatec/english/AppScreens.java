@@ -16,6 +16,9 @@ import com.netease.nimlib.sdk.LocalNim;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -23,6 +26,7 @@ import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.loginRegister.LoginByPwdActivity;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
+import cn.talsatec.english.util.FileUtils;
 import cn.talsatec.english.util.SPUtil;
 
 /** The host's part for the tests: the backend stand-in, a fresh process state, screens started as Android starts them. */
@@ -117,5 +121,20 @@ public final class AppScreens {
         assertNotNull(row);
         row.itemView.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the given time pass on the main looper (players, countdowns, posted steps), waiting on background work as it goes. */
+    public static void play(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            waitUntil(() -> true);
+        }
+    }
+
+    /** The child speaks into the microphone: the recorder's output file gets that many bytes of audio. */
+    public static void speak(int bytes) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(FileUtils.getM4aFile())) {
+            out.write(new byte[bytes]);
+        }
     }
 }

@@ -8,16 +8,27 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.Manifest;
+import android.widget.TextView;
+
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.ui.activity.game.GameActivity;
 import cn.talsatec.english.ui.activity.game.GameListActivity;
+import cn.talsatec.english.ui.activity.wordCard.WordCardActivity;
+import cn.talsatec.english.ui.activity.wordCard.WordCardDetailActivity;
+import cn.talsatec.english.ui.activity.wordCard.WordCardGroupActivity;
+import cn.talsatec.english.ui.dialogs.DialogIpGood;
 import cn.talsatec.english.util.SPUtil;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -30,6 +41,31 @@ public class HomeTilesJobsTest {
     @Before
     public void setUp() {
         backend = AppScreens.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void aWordCardPlaysRecordsScoresShowsGreatAndRewards() throws Exception {
+        MainActivity home = AppScreens.login("13800000001", "123456");
+        AppScreens.click(home, R.id.card_word_layout);
+        WordCardGroupActivity groups = AppScreens.next(WordCardGroupActivity.class);
+        AppScreens.clickItem(groups.findViewById(R.id.recycler_view), 0, R.id.item_img);
+        WordCardActivity cards = AppScreens.next(WordCardActivity.class);
+        assertEquals("水果", ((TextView) cards.findViewById(R.id.title_tv)).getText().toString());
+        AppScreens.clickItem(cards.findViewById(R.id.recycler_view), 0, R.id.item_img);
+        WordCardDetailActivity detail = AppScreens.next(WordCardDetailActivity.class);
+        detail.onWindowFocusChanged(true);
+
+        // standard audio, prompt, then the child says "apple" into the microphone until the 4 s auto-stop
+        AppScreens.play(Duration.ofMillis(2100));
+        AppScreens.speak(7200);
+        AppScreens.play(Duration.ofSeconds(4));
+        AppScreens.waitUntil(() -> backend.cookies("13800000001") == 103);
+        AppScreens.play(Duration.ofMillis(1100));
+        DialogIpGood good = (DialogIpGood) detail.getSupportFragmentManager().findFragmentByTag("good");
+        assertEquals(R.mipmap.icon_great, good.getArguments().getInt("icon"));
     }
 
     @Test
