@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nimlib.sdk.LocalNim;
 
@@ -136,5 +138,20 @@ public final class AppScreens {
         try (FileOutputStream out = new FileOutputStream(FileUtils.getM4aFile())) {
             out.write(new byte[bytes]);
         }
+    }
+
+    /** The text the user sees in a view (by id) on the pager's current page. */
+    public static String textOnPage(ViewPager pager, int id) {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
+            if (!lp.isDecor && page.getLeft() - pager.getScrollX() == 0 && page.findViewById(id) != null) {
+                return ((TextView) page.findViewById(id)).getText().toString();
+            }
+        }
+        throw new AssertionError("no current page");
     }
 }

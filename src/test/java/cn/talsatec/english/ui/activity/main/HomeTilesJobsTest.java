@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import android.Manifest;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.ui.activity.game.GameActivity;
 import cn.talsatec.english.ui.activity.game.GameListActivity;
+import cn.talsatec.english.ui.activity.review.PictureListActivity;
+import cn.talsatec.english.ui.activity.review.ReviewPictureActivity;
+import cn.talsatec.english.ui.activity.review.ReviewPictureSilActivity;
 import cn.talsatec.english.ui.activity.wordCard.WordCardActivity;
 import cn.talsatec.english.ui.activity.wordCard.WordCardDetailActivity;
 import cn.talsatec.english.ui.activity.wordCard.WordCardGroupActivity;
@@ -44,6 +48,24 @@ public class HomeTilesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void aBookFromThePictureBookTileOpensItsCoverThenItsFirstPage() {
+        MainActivity home = AppScreens.login("13800000001", "123456");
+        AppScreens.click(home, R.id.card_book_layout);
+        PictureListActivity books = AppScreens.next(PictureListActivity.class);
+        RecyclerView list = books.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        AppScreens.clickItem(list, 1, R.id.item_img);
+        ReviewPictureActivity cover = AppScreens.next(ReviewPictureActivity.class);
+        AppScreens.click(cover, R.id.read_sil_btn);
+        ReviewPictureSilActivity reader = AppScreens.next(ReviewPictureSilActivity.class);
+        reader.onWindowFocusChanged(true);
+        AppScreens.play(Duration.ofMillis(100));
+        ViewPager pages = reader.findViewById(R.id.review_picture_sil_vp);
+        assertEquals("The bus is big.", AppScreens.textOnPage(pages, R.id.item_tv));
     }
 
     @Test
