@@ -17,10 +17,14 @@ import com.netease.nimlib.sdk.LocalNim;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -125,15 +129,34 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the given time pass on the main looper (players, countdowns, posted steps), waiting on background work as it goes. */
+    /** Lets the given time pass on the main looper (players, countdowns, posted steps), as background work goes on. */
     public static void play(Duration time) {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            waitUntil(() -> true);
+            step();
         }
     }
 
-    /** The child speaks into the microphone: the recorder's output file gets that many bytes of audio. */
+    /** Lets time pass on the main looper until the condition holds (two minutes of app time at most). */
+    public static void playUntil(BooleanSupplier condition) {
+        for (long ms = 0; !condition.getAsBoolean(); ms += 100) {
+            if (ms > 120000) {
+                throw new AssertionError("timed out playing");
+            }
+            step();
+        }
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the child says into the microphone from now on: the recorder's output file gets that many bytes of audio. */
     public static void speak(int bytes) throws IOException {
         try (FileOutputStream out = new FileOutputStream(FileUtils.getM4aFile())) {
             out.write(new byte[bytes]);
@@ -153,5 +176,21 @@ public final class AppScreens {
             }
         }
         throw new AssertionError("no current page");
+    }
+
+    /**
+     * Media plays as on a phone: each source prepares at once and plays for a second, a played-back recording
+     * lasts its five seconds. Returns the sources played, in order.
+     */
+    public static List<DataSource> media() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            if (source.equals(DataSource.toDataSource(FileUtils.getM4aFile()))) {
+                return new ShadowMediaPlayer.MediaInfo(5000, 0);
+            }
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        return played;
     }
 }

@@ -12,14 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import android.Manifest;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
@@ -47,7 +44,7 @@ public class HomeTilesJobsTest {
         backend = AppScreens.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppScreens.media();
     }
 
     @Test
@@ -63,7 +60,7 @@ public class HomeTilesJobsTest {
         AppScreens.click(cover, R.id.read_sil_btn);
         ReviewPictureSilActivity reader = AppScreens.next(ReviewPictureSilActivity.class);
         reader.onWindowFocusChanged(true);
-        AppScreens.play(Duration.ofMillis(100));
+        AppScreens.waitUntil(() -> true);
         ViewPager pages = reader.findViewById(R.id.review_picture_sil_vp);
         assertEquals("The bus is big.", AppScreens.textOnPage(pages, R.id.item_tv));
     }
@@ -78,14 +75,12 @@ public class HomeTilesJobsTest {
         assertEquals("水果", ((TextView) cards.findViewById(R.id.title_tv)).getText().toString());
         AppScreens.clickItem(cards.findViewById(R.id.recycler_view), 0, R.id.item_img);
         WordCardDetailActivity detail = AppScreens.next(WordCardDetailActivity.class);
+        AppScreens.speak(7200); // "apple", clearly
         detail.onWindowFocusChanged(true);
 
-        // standard audio, prompt, then the child says "apple" into the microphone until the 4 s auto-stop
-        AppScreens.play(Duration.ofMillis(2100));
-        AppScreens.speak(7200);
-        AppScreens.play(Duration.ofSeconds(4));
-        AppScreens.waitUntil(() -> backend.cookies("13800000001") == 103);
-        AppScreens.play(Duration.ofMillis(1100));
+        // standard audio, prompt, recording until the 4 s auto-stop, score, reward, "Great"
+        AppScreens.playUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("good") != null);
+        assertEquals(103, backend.cookies("13800000001"));
         DialogIpGood good = (DialogIpGood) detail.getSupportFragmentManager().findFragmentByTag("good");
         assertEquals(R.mipmap.icon_great, good.getArguments().getInt("icon"));
     }

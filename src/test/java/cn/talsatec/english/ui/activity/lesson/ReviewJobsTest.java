@@ -1,0 +1,103 @@
+package cn.talsatec.english.ui.activity.lesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import backend.Backend;
+import cn.talsatec.english.AppScreens;
+import cn.talsatec.english.R;
+import cn.talsatec.english.model.main.LessonDeatailItem;
+import cn.talsatec.english.ui.activity.review.ReviewActivity;
+import cn.talsatec.english.ui.activity.review.ReviewPictureActivity;
+import cn.talsatec.english.ui.activity.review.ReviewPictureAloudActivity;
+import cn.talsatec.english.ui.activity.review.ReviewPictureSilActivity;
+import cn.talsatec.english.ui.activity.review.ReviewWordsActivity;
+import cn.talsatec.english.util.FileUtils;
+
+/** Review after class from the lesson hub (J17): words aloud, the picture book read silently and aloud. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobsTest {
+    private static final String PHONE = "13800000002"; // lesson 101 finished
+    private Backend backend;
+    private List<DataSource> played;
+
+    @Before
+    public void setUp() {
+        backend = AppScreens.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        played = AppScreens.media();
+    }
+
+    @Test
+    public void reviewWordsShowsPictureAndVideoScoresRewardsRetriesALowScoreAndCloses() throws Exception {
+        AppScreens.click(openReview(), R.id.review_words_layout);
+        ReviewWordsActivity words = AppScreens.next(ReviewWordsActivity.class);
+        ViewPager pager = words.findViewById(R.id.review_words_vp);
+        TextView cookies = words.findViewById(R.id.cookie_number_tv);
+
+        AppScreens.speak(7200); // "apple", clearly
+        videoShows(pager.getChildAt(0));
+        AppScreens.playUntil(() -> pager.getCurrentItem() == 1);
+        assertEquals("3", cookies.getText().toString());
+        assertEquals(8, backend.cookies(PHONE));
+
+        AppScreens.speak(0); // silence on "ant": three tries, then the screen closes
+        videoShows(pager.getChildAt(1));
+        AppScreens.playUntil(words::isFinishing);
+        DataSource recording = DataSource.toDataSource(FileUtils.getM4aFile());
+        assertEquals(1 + 3, played.stream().filter(recording::equals).count());
+    }
+
+    /** The word's picture is shown; when the page starts its video the video view shows and the window creates its surface. */
+    private static void videoShows(View page) {
+        assertNotNull(((ImageView) page.findViewById(R.id.review_words_img)).getDrawable());
+        SurfaceView video = page.findViewById(R.id.video_iew);
+        AppScreens.playUntil(() -> video.getVisibility() == View.VISIBLE);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(video)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
+    /** Logs in as the user who finished lesson 101, opens its hub as the lesson list does and taps the review button. */
+    private ReviewActivity openReview() {
+        AppScreens.login(PHONE, "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NaturalLessonMainActivity.class);
+        intent.putExtra("groupId", 1);
+        intent.putExtra("lesson", new Gson().fromJson("{\"id\":101,\"enName\":\"Letter Aa\",\"enabled\":true,\"finished\":true}",
+                LessonDeatailItem.class));
+        NaturalLessonMainActivity hub = AppScreens.launch(NaturalLessonMainActivity.class, intent);
+        AppScreens.waitUntil(() -> {
+            AppScreens.click(hub, R.id.reivew_img);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return AppScreens.next(ReviewActivity.class);
+    }
+}
