@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -163,19 +164,10 @@ public final class AppScreens {
         }
     }
 
-    /** The text the user sees in a view (by id) on the pager's current page. */
+    /** The text the user sees in a view (by id) on the current page of a pager of fragments. */
     public static String textOnPage(ViewPager pager, int id) {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
-            if (!lp.isDecor && page.getLeft() - pager.getScrollX() == 0 && page.findViewById(id) != null) {
-                return ((TextView) page.findViewById(id)).getText().toString();
-            }
-        }
-        throw new AssertionError("no current page");
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()); // the page shown
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
     /**

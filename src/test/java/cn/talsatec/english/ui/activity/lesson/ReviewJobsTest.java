@@ -3,6 +3,7 @@ package cn.talsatec.english.ui.activity.lesson;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -73,6 +75,50 @@ public class ReviewJobsTest {
         AppScreens.playUntil(words::isFinishing);
         DataSource recording = DataSource.toDataSource(FileUtils.getM4aFile());
         assertEquals(1 + 3, played.stream().filter(recording::equals).count());
+    }
+
+    @Test
+    public void aPictureBookReadSilentlyTurnsItsPagesAsEachVoiceEndsAndTheBackCoverClosesIt() {
+        AppScreens.click(openReview(), R.id.review_story_layout);
+        AppScreens.click(AppScreens.next(ReviewPictureActivity.class), R.id.read_sil_btn);
+        ReviewPictureSilActivity reader = AppScreens.next(ReviewPictureSilActivity.class);
+        reader.onWindowFocusChanged(true);
+        ViewPager pages = reader.findViewById(R.id.review_picture_sil_vp);
+        AppScreens.waitUntil(() -> true);
+        assertEquals("Ann has an apple.", AppScreens.textOnPage(pages, R.id.item_tv));
+
+        AppScreens.play(Duration.ofMillis(2400)); // voice (1 s), then 1.5 s
+        assertEquals(1, pages.getCurrentItem());
+        AppScreens.playUntil(() -> pages.getCurrentItem() == 2);
+        assertEquals("The ant likes it.", AppScreens.textOnPage(pages, R.id.item_tv));
+        AppScreens.playUntil(() -> pages.getCurrentItem() == 3); // the back cover
+        assertFalse(reader.isFinishing());
+        AppScreens.play(Duration.ofMillis(2600));
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aPictureBookReadAloudScoresEachPageAndIsSavedAsTheUsersWork() throws Exception {
+        AppScreens.click(openReview(), R.id.review_story_layout);
+        AppScreens.click(AppScreens.next(ReviewPictureActivity.class), R.id.read_aloud_btn);
+        ReviewPictureAloudActivity reader = AppScreens.next(ReviewPictureAloudActivity.class);
+        AppScreens.speak(16800); // each four-word page, clearly
+        reader.onWindowFocusChanged(true);
+
+        AppScreens.playUntil(reader::isFinishing);
+        assertEquals(1, backend.workCount(PHONE));
+        assertEquals(5 + 3 + 3, backend.cookies(PHONE));
+    }
+
+    @Test
+    public void aLessonWithoutAPictureBookShowsComingSoon() {
+        AppScreens.login(PHONE, "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewActivity.class);
+        intent.putExtra("lessonId", 103);
+        AppScreens.click(AppScreens.launch(ReviewActivity.class, intent), R.id.review_story_layout);
+
+        AppScreens.waitUntil(() -> "敬请期待".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The word's picture is shown; when the page starts its video the video view shows and the window creates its surface. */
