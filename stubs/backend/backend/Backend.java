@@ -235,6 +235,11 @@ public final class Backend {
         return out;
     }
 
+    /** Sets the app version the backend offers (its data's version.newVersion) until the next reset. */
+    public synchronized void newVersion(String version) {
+        data.getAsJsonObject("version").addProperty("newVersion", version);
+    }
+
     /** Whether a redeem code has been used. */
     public synchronized boolean codeUsed(String code) {
         return usedCodes.containsKey(code);
