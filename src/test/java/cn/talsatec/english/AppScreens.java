@@ -9,14 +9,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netease.nimlib.sdk.LocalNim;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import cn.talsatec.english.net.CachePolicy;
 import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.loginRegister.LoginByPwdActivity;
 import cn.talsatec.english.ui.activity.main.MainActivity;
@@ -43,7 +47,20 @@ public final class AppScreens {
         TalsatecBaseActivity.OSS_ENDPOINT = BACKEND.substring(0, BACKEND.length() - 1);
         SPUtil.token = null;
         LocalNim.get().reset();
+        // As on a fresh install: CachePolicy.BASE_CACHE keeps the first test's cache root for the whole JVM.
+        deleteFiles(new File(CachePolicy.BASE_CACHE));
         return backend;
+    }
+
+    private static void deleteFiles(File dir) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (f.isDirectory()) {
+                deleteFiles(f);
+            } else {
+                f.delete();
+            }
+        }
     }
 
     /** Runs the main looper (and waits for background work) until the condition holds. */
@@ -104,5 +121,12 @@ public final class AppScreens {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list at a position, scrolled into view and laid out. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

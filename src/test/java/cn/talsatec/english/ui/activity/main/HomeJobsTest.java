@@ -1,12 +1,13 @@
 package cn.talsatec.english.ui.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,11 +42,11 @@ public class HomeJobsTest {
     @Test
     public void homeShowsUserGroupsAdAndInviteLink() {
         MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> "自然拼读".contentEquals(text(home, R.id.natural_text_1_tv))
+        AppScreens.waitUntil(() -> "自然拼读".contentEquals(text(home, R.id.natural_text_1_tv)) && avatar(home) != null
                 && home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement") != null);
         assertEquals("小明", text(home, R.id.nick_name_tv));
         assertEquals("进阶课", text(home, R.id.jinjieke_tv));
-        assertEquals(R.mipmap.kuku, resId(((ImageView) home.findViewById(R.id.nick_name_img)).getDrawable()));
+        assertEquals(R.mipmap.kuku, resId(avatar(home)));
 
         DialogFragment ad = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement");
         ad.getView().findViewById(R.id.adv_img).performClick();
@@ -53,6 +54,14 @@ public class HomeJobsTest {
 
         AppScreens.click(home, R.id.invite_icon);
         assertEquals(Backend.BASE + "/files/invite.html?userId=1001", AppScreens.next(ShareActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void aUserWithAPictureSeesItAndTheLogoOfTheirSource() {
+        MainActivity home = AppScreens.login("13800000002", "654321");
+        AppScreens.waitUntil(() -> avatar(home) != null);
+        assertNotEquals(R.mipmap.kiki, resId(avatar(home)));
+        assertEquals(R.mipmap.logo_acadsac, resId(((ImageView) home.findViewById(R.id.cookie_class_img_cn)).getDrawable()));
     }
 
     @Test
@@ -87,17 +96,17 @@ public class HomeJobsTest {
         assertEquals("自然拼读 下", pager.getAdapter().getPageTitle(1).toString());
 
         RecyclerView list = lessons(select, 0);
-        item(list, 3).performClick();
+        AppScreens.item(list, 3).performClick();
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
-        item(list, 1).performClick();
+        AppScreens.item(list, 1).performClick();
         assertEquals("上完前面的课程才能解锁哦", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.bg_lesson_lock, resId(item(list, 1).getBackground()));
+        assertEquals(R.mipmap.bg_lesson_lock, resId(AppScreens.item(list, 1).getBackground()));
 
         AppScreens.click(select, R.id.lesson_introduce_tv);
         DialogFragment info = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("lesson introduce");
         assertEquals(4, ((RecyclerView) info.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        item(list, 0).performClick();
+        AppScreens.item(list, 0).performClick();
         assertNotNull(AppScreens.next(NaturalLessonMainActivity.class));
     }
 
@@ -106,18 +115,15 @@ public class HomeJobsTest {
         return f.getView().findViewById(R.id.natural_lesson_select_recycler);
     }
 
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static Drawable avatar(MainActivity home) {
+        return ((ImageView) home.findViewById(R.id.nick_name_img)).getDrawable();
     }
 
     private static String text(MainActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static int resId(android.graphics.drawable.Drawable d) {
+    private static int resId(Drawable d) {
         return shadowOf(d).getCreatedFromResId();
     }
 }
