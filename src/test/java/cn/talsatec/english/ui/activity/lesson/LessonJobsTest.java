@@ -93,12 +93,18 @@ public class LessonJobsTest {
         AppScreens.waitUntil(() -> "自然拼读".contentEquals(((TextView) home.findViewById(R.id.natural_text_1_tv)).getText()));
         AppScreens.click(home, R.id.natural_layout_1);
         NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
-        AppScreens.waitUntil(() -> !select.getSupportFragmentManager().getFragments().isEmpty()
-                && ((RecyclerView) select.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.natural_lesson_select_recycler)).getAdapter().getItemCount() > 0);
-        RecyclerView list = select.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.natural_lesson_select_recycler);
-        AppScreens.item(list, 0).performClick();
+        AppScreens.waitUntil(() -> firstPage(select) != null && firstPage(select).getAdapter().getItemCount() > 0);
+        AppScreens.item(firstPage(select), 0).performClick();
         return AppScreens.next(NaturalLessonMainActivity.class);
+    }
+
+    private static RecyclerView firstPage(NaturalLessonSelectNewActivity select) {
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NaturalLessonSelectFragment) {
+                return f.getView().findViewById(R.id.natural_lesson_select_recycler);
+            }
+        }
+        return null;
     }
 
     private static int resId(android.app.Activity activity, int id) {

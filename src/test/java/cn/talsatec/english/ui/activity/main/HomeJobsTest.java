@@ -23,10 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.ui.activity.lesson.NaturalLessonMainActivity;
+import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectFragment;
 import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectNewActivity;
 import cn.talsatec.english.ui.activity.web.ShareActivity;
 
@@ -79,7 +83,9 @@ public class HomeJobsTest {
     @Test
     public void theSameVersionShowsNoUpdate() {
         MainActivity home = AppScreens.login("13800000001", "123456");
-        long end = System.currentTimeMillis() + 1500;
+        AppScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement") != null);
+        // The version reply is checked for within a second after the home calls have answered.
+        long end = System.currentTimeMillis() + 1000;
         AppScreens.waitUntil(() -> System.currentTimeMillis() > end);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("dialog app update"));
     }
@@ -91,7 +97,7 @@ public class HomeJobsTest {
         AppScreens.click(home, R.id.natural_layout_1);
         NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
         ViewPager pager = select.findViewById(R.id.view_pager);
-        AppScreens.waitUntil(() -> pager.getAdapter() != null && lessons(select, 1).getAdapter().getItemCount() == 2
+        AppScreens.waitUntil(() -> pages(select).size() == 2 && lessons(select, 1).getAdapter().getItemCount() == 2
                 && lessons(select, 0).getAdapter().getItemCount() == 4);
         assertEquals("自然拼读 下", pager.getAdapter().getPageTitle(1).toString());
 
@@ -110,9 +116,18 @@ public class HomeJobsTest {
         assertNotNull(AppScreens.next(NaturalLessonMainActivity.class));
     }
 
+    private static List<Fragment> pages(NaturalLessonSelectNewActivity select) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NaturalLessonSelectFragment) {
+                pages.add(f);
+            }
+        }
+        return pages;
+    }
+
     private static RecyclerView lessons(NaturalLessonSelectNewActivity select, int page) {
-        Fragment f = select.getSupportFragmentManager().getFragments().get(page);
-        return f.getView().findViewById(R.id.natural_lesson_select_recycler);
+        return pages(select).get(page).getView().findViewById(R.id.natural_lesson_select_recycler);
     }
 
     private static Drawable avatar(MainActivity home) {
