@@ -141,6 +141,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
         setRewardsTv();
         mUser = new LoginData(SPUtil.getLoginUserId(), SPUtil.getUserNickName());
         binding.studentNameTv.setText(mUser.getNickName());
+        binding.lessonNameTv.setText(getIntent().getStringExtra("lessonTitle"));
 
         GameReadyObject gameReadyObjet = SPUtil.getGameReadyObjetFromPreference();
 
