@@ -206,6 +206,11 @@ public final class Backend {
         return need(mobile).nickName;
     }
 
+    /** 1 boy, 2 girl. */
+    public synchronized int sex(String mobile) {
+        return need(mobile).sex;
+    }
+
     /** The WeChat openId bound to the user, or null. */
     public synchronized String openId(String mobile) {
         return need(mobile).openId;

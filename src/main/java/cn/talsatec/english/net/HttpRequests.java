@@ -187,7 +187,7 @@ public class HttpRequests {
     public static void loginByWeixinWithVCCode(Callback<HttpResult<LoginData>> httpResultCallback, String authCode, String mobile, String verifyCodeMobile) {
         String device = UtilHelpers.getDevice();
         UserService service = getRetrofit().create(UserService.class);
-        service.loginByWeixinWithVCCode("", authCode, mobile, verifyCodeMobile, device).enqueue(httpResultCallback);
+        service.loginByWeixinWithVCCode("", mobile, verifyCodeMobile, authCode, device).enqueue(httpResultCallback);
     }
 
     public static void getTokenForUpdatePwd(Callback<HttpResult<ForgetPwdData>> httpResultCallback, String mobile, String verifyCode) {

@@ -14,4 +14,8 @@ public class WxUserInfo implements Serializable {
     public String getNickname() {
         return nickname;
     }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
 }

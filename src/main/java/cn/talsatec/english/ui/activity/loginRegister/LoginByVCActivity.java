@@ -35,6 +35,7 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
 
     private ImageView mBackBtn;
     private String mPhoneNumber;
+    private String mOpenId;     // 未绑定手机号的微信 openId，由微信回调页带来
     private EditText mVerifyCodeET;
     private Button mGetVCBtn;
     private Button mLoginBtn;
@@ -110,6 +111,7 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
         // This is the number used both to request codes and to log in. It is null if the caller
         // omitted the "phone" extra.
         mPhoneNumber = getIntent().getStringExtra("phone");
+        mOpenId = getIntent().getStringExtra("openId");
 
         mBackBtn = (ImageView) findViewById(R.id.back_btn);
         mVerifyCodeET = (EditText) findViewById(R.id.phone_et);
@@ -200,6 +202,10 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
     }
 
     private void loginWithVerifyCode() {
+        if (mOpenId != null) {
+            HttpRequests.loginByWeixinWithVCCode(mLoginCallback, mOpenId, mPhoneNumber, mVerifyCodeET.getText().toString().trim());
+            return;
+        }
         HttpRequests.login(mLoginCallback, mPhoneNumber, "123456", mVerifyCodeET.getText().toString().trim(), "1");
     }
 }

@@ -229,6 +229,7 @@ public class LoginByVCOrRegisterActivity extends TalsatecBaseActivity implements
                             Logger.i("老用户跳转到LoginByVCActivity");
                             Intent intent = new Intent(mActivity, LoginByVCActivity.class);
                             intent.putExtra("phone", mPhoneEditText.getText().toString().trim());
+                            intent.putExtra("openId", getIntent().getStringExtra("openId"));
                             startActivity(intent);
                         }else {  // 新用户跳转到注册页面，先注册
                             DialogCommon dialogCommon = DialogCommon.getInstance("你还没有注册哦", "去注册");
