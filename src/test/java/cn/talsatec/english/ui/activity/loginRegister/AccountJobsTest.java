@@ -169,7 +169,7 @@ public class AccountJobsTest {
         askCode(loginScreen(), KNOWN);
         LoginByVCActivity codeLogin = AppScreens.next(LoginByVCActivity.class);
 
-        AppScreens.type(codeLogin, R.id.phone_et, "000000".equals(backend.smsCode(KNOWN)) ? "111111" : "000000");
+        AppScreens.type(codeLogin, R.id.phone_et, "1"); // codes have six digits
         AppScreens.click(codeLogin, R.id.login_btn);
         waitToast("验证码错误");
         assertNull(nextStarted());
@@ -201,5 +201,83 @@ public class AccountJobsTest {
         assertNotNull(AppScreens.next(MainActivity.class));
         assertEquals("Amy", backend.nickName(NEW));
         assertEquals(2, backend.sex(NEW));
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordWithTheBackendsMessageThenLogsIn() {
+        AppScreens.click(loginScreen(), R.id.login_change_btn);
+        LoginByPwdActivity pwdLogin = AppScreens.next(LoginByPwdActivity.class);
+
+        AppScreens.type(pwdLogin, R.id.phone_et, KNOWN);
+        AppScreens.type(pwdLogin, R.id.pwd_et, "1234567");
+        AppScreens.click(pwdLogin, R.id.login_btn);
+        waitToast("账号或密码错误");
+        assertNull(nextStarted());
+
+        AppScreens.type(pwdLogin, R.id.pwd_et, "123456");
+        AppScreens.click(pwdLogin, R.id.login_btn);
+        assertNotNull(AppScreens.next(MainActivity.class));
+    }
+
+    /** Plays WeChat's part: answers the app's last auth request with this code. */
+    private static void wechatAnswers(String code) {
+        SendAuth.Req req = (SendAuth.Req) WXAPIFactory.lastSentReq();
+        assertEquals("snsapi_userinfo", req.scope);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = req.state;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        AppScreens.launch(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer));
+    }
+
+    @Test
+    public void wechatLoginWithABoundIdReachesHome() {
+        AppScreens.click(loginScreen(), R.id.wx_img);
+        wechatAnswers("wx_openid_1002");
+
+        assertNotNull(AppScreens.next(MainActivity.class));
+        assertEquals("小红", SPUtil.getUserNickName());
+    }
+
+    @Test
+    public void wechatIdNotBoundSignsInWithPhoneAndSmsCodeAndIsBound() {
+        AppScreens.click(loginScreen(), R.id.wx_img);
+        wechatAnswers("wx_openid_new");
+        waitToast("微信还没有绑定手机号");
+        LoginByVCOrRegisterActivity again = AppScreens.next(LoginByVCOrRegisterActivity.class);
+
+        askCode(again, KNOWN);
+        LoginByVCActivity codeLogin = AppScreens.next(LoginByVCActivity.class);
+        AppScreens.type(codeLogin, R.id.phone_et, backend.smsCode(KNOWN));
+        AppScreens.click(codeLogin, R.id.login_btn);
+
+        assertNotNull(AppScreens.next(MainActivity.class));
+        assertEquals("wx_openid_new", backend.openId(KNOWN));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCodeAndOnlyTheNewOneLogsIn() {
+        AppScreens.click(loginScreen(), R.id.login_change_btn);
+        AppScreens.click(AppScreens.next(LoginByPwdActivity.class), R.id.forget_pwd_btn);
+        ForgetPwdActivity1 page1 = AppScreens.next(ForgetPwdActivity1.class);
+
+        AppScreens.type(page1, R.id.phone_et, KNOWN);
+        AppScreens.click(page1, R.id.get_vc_btn);
+        AppScreens.waitUntil(() -> backend.smsCode(KNOWN) != null);
+        AppScreens.type(page1, R.id.verify_code_et, backend.smsCode(KNOWN));
+        AppScreens.click(page1, R.id.next_btn);
+        ForgetPwdActivity2 page2 = AppScreens.next(ForgetPwdActivity2.class);
+        AppScreens.type(page2, R.id.pwd_et, "newpass1");
+        AppScreens.click(page2, R.id.update_pwd_btn);
+
+        waitToast("修改成功");
+        assertNotNull(AppScreens.next(MainActivity.class));
+        assertNotNull(AppScreens.login(KNOWN, "newpass1"));
+        LoginByPwdActivity old = AppScreens.launch(LoginByPwdActivity.class);
+        AppScreens.type(old, R.id.phone_et, KNOWN);
+        AppScreens.type(old, R.id.pwd_et, "123456");
+        AppScreens.click(old, R.id.login_btn);
+        waitToast("账号或密码错误");
     }
 }
