@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,10 +72,7 @@ public class AccountJobsTest {
         tapName(main);
         PersonActivity person = AppScreens.next(PersonActivity.class);
         AppScreens.waitUntil(() -> "100".equals(((TextView) person.findViewById(R.id.reward_tv)).getText().toString()));
-        RecyclerView rows = person.findViewById(R.id.recycler_view);
-        rows.scrollToPosition(4); // the user scrolls to "设置"
-        AppScreens.waitUntil(() -> rows.findViewHolderForAdapterPosition(4) != null);
-        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.item_layout).performClick();
+        AppScreens.item(person.findViewById(R.id.recycler_view), 4).findViewById(R.id.item_layout).performClick(); // 设置
         SettingActivity settings = AppScreens.next(SettingActivity.class);
 
         AppScreens.click(settings, R.id.layout_pwd);
