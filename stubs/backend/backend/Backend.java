@@ -206,6 +206,11 @@ public final class Backend {
         return need(mobile).nickName;
     }
 
+    /** The user's profile as /client/user/center gives it. */
+    public synchronized Map<String, Object> profile(String mobile) {
+        return AccountApi.center(this, need(mobile));
+    }
+
     /** The WeChat openId bound to the user, or null. */
     public synchronized String openId(String mobile) {
         return need(mobile).openId;

@@ -1,30 +1,56 @@
 package cn.talsatec.english.ui.activity.personCenter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.ReportActivity;
+import cn.talsatec.english.ui.activity.loginRegister.ForgetPwdActivity1;
 import cn.talsatec.english.util.BirthdayToAgeUtil;
+import cn.talsatec.english.util.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
@@ -46,33 +72,55 @@ public class PersonJobsTest {
         return AppScreens.next(PersonActivity.class);
     }
 
+    /** Hands a finished screen's result to the screen that started it, as Android does. */
+    private static void returnResult(android.app.Activity finished, android.app.Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks one picture in the picture selector the screen opened (cropped, or compressed); returns its bytes. */
+    private static byte[] pickPicture(android.app.Activity screen, boolean cropped) throws Exception {
+        AppScreens.next(PictureSelectorActivity.class);
+        byte[] png = Backend.class.getResourceAsStream("/backend/files/pic.png").readAllBytes();
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        Files.write(picture.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        if (cropped) {
+            media.setCutPath(picture.getPath());
+            media.setCut(true);
+        } else {
+            media.setCompressPath(picture.getPath());
+            media.setCompressed(true);
+        }
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        return png;
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void personCentreShowsTheBackendsUserAndHandsItBackHome() {
+    public void personCentreShowsTheBackendsUser() {
         PersonActivity person = openPerson("13800000001", "123456");
         AppScreens.waitUntil(() -> text(person, R.id.hour_balance_tv).equals("3"));
         assertEquals("小明", text(person, R.id.person_nick_name));
         assertEquals(BirthdayToAgeUtil.BirthdayToAge("2016-05-01").toString(), text(person, R.id.age_tv));
         assertEquals("100", text(person, R.id.reward_tv));
         assertEquals(R.mipmap.icon_boy, shadowOf(((ImageView) person.findViewById(R.id.sex_img)).getDrawable()).getCreatedFromResId());
-
-        AppScreens.click(person, R.id.back_btn);
-        Intent result = shadowOf(person).getResultIntent();
-        assertEquals(100, shadowOf(person).getResultCode());
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, 100, result);
-        assertEquals("小明", text(home, R.id.nick_name_tv));
     }
 
-    /** Taps a row of a list screen once the list shows it. */
-    private static void tapRow(android.app.Activity a, int listId, int position) {
-        RecyclerView list = a.findViewById(listId);
+    /** The row at a position of a list, scrolled into view once the list has it. */
+    private static View row(RecyclerView list, int position) {
+        AppScreens.waitUntil(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        View inner = row.findViewById(R.id.item_layout);
-        (inner != null ? inner : row).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tapRow(android.app.Activity a, int listId, int position) {
+        row(a.findViewById(listId), position).findViewById(R.id.item_layout).performClick();
     }
 
     private static int shownRes(android.app.Activity a, int id) {
@@ -93,9 +141,7 @@ public class PersonJobsTest {
         assertEquals(R.mipmap.star_yellow, shownRes(report, R.id.star_img_2));
         assertNotEquals(R.mipmap.star_yellow, shownRes(report, R.id.star_img_3));
         assertEquals(R.mipmap.report_great, shownRes(report, R.id.remark_img));
-        RecyclerView words = report.findViewById(R.id.f2_recyclerview);
-        AppScreens.waitUntil(() -> words.findViewHolderForAdapterPosition(3) != null);
-        View ant = words.findViewHolderForAdapterPosition(3).itemView;
+        View ant = row(report.findViewById(R.id.f2_recyclerview), 3);
         assertEquals("ant", ((TextView) ant.findViewById(R.id.item_tv)).getText().toString());
         assertEquals(R.mipmap.star_yellow, shadowOf(((ImageView) ant.findViewById(R.id.star_img_3)).getDrawable()).getCreatedFromResId());
     }
@@ -118,5 +164,152 @@ public class PersonJobsTest {
         DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("exchange balance");
         ((EditText) dialog.getView().findViewById(R.id.exchange_code_et)).setText(code);
         dialog.getView().findViewById(R.id.exchange_btn).performClick();
+    }
+
+    @Test
+    public void anEditedProfileIsStoredOnTheBackendAndShownUpToHome() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonActivity person = openPerson("13800000001", "123456");
+        AppScreens.waitUntil(() -> text(person, R.id.hour_balance_tv).equals("3"));
+        AppScreens.click(person, R.id.editor_btn);
+        EditPersonActivity edit = AppScreens.next(EditPersonActivity.class);
+
+        AppScreens.click(edit, R.id.editor_name);
+        DialogFragment names = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("name_pikcer");
+        shadowOf((ListView) names.getView().findViewById(R.id.list_view)).performItemClick(0);
+        String name = text(edit, R.id.editor_name);
+
+        AppScreens.click(edit, R.id.editor_birth);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2015, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppScreens.click(edit, R.id.editor_english_level);
+        AppScreens.waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("english_level") != null);
+        DialogFragment levels = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("english_level");
+        row(levels.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv).performClick();
+
+        AppScreens.click(edit, R.id.editor_city);
+        for (int pick : new int[]{2, 0, 1}) {
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(pick);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AppScreens.click(edit, R.id.sex_edit_girl);
+
+        AppScreens.click(edit, R.id.editor_picture_btn);
+        pickPicture(edit, true);
+
+        AppScreens.click(edit, R.id.save_btn);
+        AppScreens.waitUntil(edit::isFinishing);
+        returnResult(edit, person);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(name, text(person, R.id.person_nick_name));
+        assertEquals(BirthdayToAgeUtil.BirthdayToAge("2015-03-05").toString(), text(person, R.id.age_tv));
+        assertEquals(R.mipmap.icon_girl, shownRes(person, R.id.sex_img));
+
+        Map<String, Object> saved = backend.profile("13800000001");
+        assertEquals(name, saved.get("nickName"));
+        assertEquals("2015-03-05", saved.get("birthday"));
+        assertEquals("进阶", saved.get("levelTitle"));
+        assertEquals("四川省成都市武侯区", "" + saved.get("province") + saved.get("city") + saved.get("area"));
+        assertEquals(2, saved.get("sex"));
+        assertTrue(((String) saved.get("picUrl")).startsWith(AppScreens.BACKEND));
+
+        AppScreens.click(person, R.id.back_btn);
+        returnResult(person, home);
+        assertEquals(name, text(home, R.id.nick_name_tv));
+    }
+
+    @Test
+    public void helpListsTheBackendsQuestionsAndAnswers() {
+        PersonActivity person = openPerson("13800000001", "123456");
+        tapRow(person, R.id.recycler_view, 2);
+        HelpActivity help = AppScreens.next(HelpActivity.class);
+        ExpandableListView faq = help.findViewById(R.id.expand_list_view);
+        AppScreens.waitUntil(() -> faq.getExpandableListAdapter().getGroupCount() == 3);
+        faq.expandGroup(0);
+        View question = faq.getExpandableListAdapter().getGroupView(0, true, null, faq);
+        View answer = faq.getExpandableListAdapter().getChildView(0, 0, true, null, faq);
+        assertEquals("怎么上课？", ((TextView) question.findViewById(R.id.faq_group_tv)).getText().toString());
+        assertEquals("在首页选择自然拼读，进入课程后点击开始上课。", ((TextView) answer.findViewById(R.id.faq_child_tv)).getText().toString());
+    }
+
+    @Test
+    public void feedbackWithAPictureReachesTheBackend() throws Exception {
+        AppScreens.login("13800000001", "123456");
+        HelpActivity help = AppScreens.launch(HelpActivity.class);
+        AppScreens.click(help, R.id.btn_feed_back);
+        FeedbackActivity feedback = AppScreens.next(FeedbackActivity.class);
+        AppScreens.type(feedback, R.id.et_feed_back, "视频有点卡");
+        AppScreens.click(feedback, R.id.btn_photo_select);
+        byte[] png = pickPicture(feedback, false);
+
+        AppScreens.click(feedback, R.id.btn_feed_back);
+        AppScreens.waitUntil(feedback::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("视频有点卡"), backend.feedbacks());
+        String key = backend.uploadKeys().stream().filter(k -> k.startsWith("feedback/")).findFirst().get();
+        assertArrayEquals(png, backend.upload(key));
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedWithTheBackendsMessage() {
+        AppScreens.login("13800000001", "123456");
+        FeedbackActivity feedback = AppScreens.launch(FeedbackActivity.class);
+        AppScreens.click(feedback, R.id.btn_feed_back);
+        AppScreens.waitUntil(() -> "反馈失败：请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(feedback.isFinishing());
+        assertTrue(backend.feedbacks().isEmpty());
+    }
+
+    @Test
+    public void contactServiceCopiesTheServiceContact() {
+        PersonActivity person = openPerson("13800000001", "123456");
+        tapRow(person, R.id.recycler_view, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("dialog copy qr code");
+        dialog.getView().findViewById(R.id.copy_btn).performClick();
+        ClipboardManager clipboard = (ClipboardManager) person.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(person.getString(R.string.dialog_service_wechat_id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void settingsStoreEyeProtectionClearTheVideoCacheAndOpenPasswordAndAbout() throws Exception {
+        PersonActivity person = openPerson("13800000001", "123456");
+        tapRow(person, R.id.recycler_view, 4);
+        SettingActivity setting = AppScreens.next(SettingActivity.class);
+
+        AppScreens.click(setting, R.id.layout_eyes_protect);
+        DialogFragment eyes = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("dialog_eyes_protect");
+        row(eyes.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv).performClick();
+        assertEquals("30分钟", text(setting, R.id.tv_content_eyes_protect));
+        assertEquals(2, setting.getSharedPreferences(setting.getString(R.string.preference), Context.MODE_PRIVATE).getInt("eyes_protect", 0));
+
+        File video = new File(FileUtils.getInstance().getVideoCachePath(), "lesson_1_101_video_1.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{1});
+        AppScreens.click(setting, R.id.layout_cache_clear);
+        AppScreens.waitUntil(() -> !video.exists());
+        assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
+
+        AppScreens.click(setting, R.id.layout_pwd);
+        AppScreens.next(ForgetPwdActivity1.class);
+        AppScreens.click(setting, R.id.layout_about);
+        AboutActivity about = AppScreens.next(AboutActivity.class);
+        assertEquals("版本号：1.0.0", text(about, R.id.version_tv));
+    }
+
+    @Test
+    public void unbindingWeChatClearsTheBindingOnTheBackend() {
+        PersonActivity person = openPerson("13800000002", "654321");
+        tapRow(person, R.id.recycler_view, 4);
+        SettingActivity setting = AppScreens.next(SettingActivity.class);
+        assertEquals("已绑定", text(setting, R.id.tv_content_wx_bind));
+        AppScreens.click(setting, R.id.layout_wx_bind);
+        DialogFragment confirm = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("dialog wx bind");
+        confirm.getView().findViewById(R.id.yes_btn).performClick();
+        AppScreens.waitUntil(() -> text(setting, R.id.tv_content_wx_bind).equals("未绑定"));
+        assertNull(backend.openId("13800000002"));
     }
 }
