@@ -206,6 +206,11 @@ public final class Backend {
         return need(mobile).nickName;
     }
 
+    /** 1 boy, 2 girl. */
+    public synchronized int sex(String mobile) {
+        return need(mobile).sex;
+    }
+
     /** The user's profile as /client/user/center gives it. */
     public synchronized Map<String, Object> profile(String mobile) {
         return AccountApi.center(this, need(mobile));

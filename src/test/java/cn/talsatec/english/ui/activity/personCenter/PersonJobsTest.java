@@ -111,12 +111,10 @@ public class PersonJobsTest {
         assertEquals(R.mipmap.icon_boy, shadowOf(((ImageView) person.findViewById(R.id.sex_img)).getDrawable()).getCreatedFromResId());
     }
 
-    /** The row at a position of a list, scrolled into view once the list has it. */
+    /** The row at a position of a list, once the list has it. */
     private static View row(RecyclerView list, int position) {
         AppScreens.waitUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppScreens.item(list, position);
     }
 
     private static void tapRow(android.app.Activity a, int listId, int position) {
