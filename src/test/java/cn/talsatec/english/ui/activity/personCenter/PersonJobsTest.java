@@ -3,8 +3,8 @@ package cn.talsatec.english.ui.activity.personCenter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +46,13 @@ import java.util.Map;
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
+import cn.talsatec.english.ui.activity.loginRegister.ForgetPwdActivity1;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.ReportActivity;
-import cn.talsatec.english.ui.activity.loginRegister.ForgetPwdActivity1;
 import cn.talsatec.english.util.BirthdayToAgeUtil;
 import cn.talsatec.english.util.FileUtils;
 
+/** Person centre jobs (J21, J26-J32): from home's nick name through the person centre's screens and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
     private Backend backend;
@@ -62,45 +63,6 @@ public class PersonJobsTest {
         backend = AppScreens.start();
     }
 
-    /** Logs in and opens the person centre from home, as the user does. */
-    private PersonActivity openPerson(String phone, String password) {
-        home = AppScreens.login(phone, password);
-        AppScreens.waitUntil(() -> {
-            home.findViewById(R.id.nick_name_tv).performClick();
-            return shadowOf(home).peekNextStartedActivity() != null;
-        });
-        return AppScreens.next(PersonActivity.class);
-    }
-
-    /** Hands a finished screen's result to the screen that started it, as Android does. */
-    private static void returnResult(android.app.Activity finished, android.app.Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks one picture in the picture selector the screen opened (cropped, or compressed); returns its bytes. */
-    private static byte[] pickPicture(android.app.Activity screen, boolean cropped) throws Exception {
-        AppScreens.next(PictureSelectorActivity.class);
-        byte[] png = Backend.class.getResourceAsStream("/backend/files/pic.png").readAllBytes();
-        File picture = new File(screen.getCacheDir(), "picked.png");
-        Files.write(picture.toPath(), png);
-        LocalMedia media = new LocalMedia();
-        if (cropped) {
-            media.setCutPath(picture.getPath());
-            media.setCut(true);
-        } else {
-            media.setCompressPath(picture.getPath());
-            media.setCompressed(true);
-        }
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        return png;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void personCentreShowsTheBackendsUser() {
         PersonActivity person = openPerson("13800000001", "123456");
@@ -108,21 +70,7 @@ public class PersonJobsTest {
         assertEquals("小明", text(person, R.id.person_nick_name));
         assertEquals(BirthdayToAgeUtil.BirthdayToAge("2016-05-01").toString(), text(person, R.id.age_tv));
         assertEquals("100", text(person, R.id.reward_tv));
-        assertEquals(R.mipmap.icon_boy, shadowOf(((ImageView) person.findViewById(R.id.sex_img)).getDrawable()).getCreatedFromResId());
-    }
-
-    /** The row at a position of a list, once the list has it. */
-    private static View row(RecyclerView list, int position) {
-        AppScreens.waitUntil(() -> list.getAdapter().getItemCount() > position);
-        return AppScreens.item(list, position);
-    }
-
-    private static void tapRow(android.app.Activity a, int listId, int position) {
-        row(a.findViewById(listId), position).findViewById(R.id.item_layout).performClick();
-    }
-
-    private static int shownRes(android.app.Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+        assertEquals(R.mipmap.icon_boy, shownRes(person, R.id.sex_img));
     }
 
     @Test
@@ -145,6 +93,16 @@ public class PersonJobsTest {
     }
 
     @Test
+    public void theLessonHubsReportByLessonIdShowsTheSameReport() {
+        AppScreens.login("13800000002", "654321");
+        Intent fromHub = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("lessonId", 101);
+        ReportActivity report = AppScreens.launch(ReportActivity.class, fromHub);
+        AppScreens.waitUntil(() -> text(report, R.id.remark_tv).length() > 0);
+        assertEquals("表现很棒，发音越来越好了！", text(report, R.id.remark_tv));
+        assertEquals("2", text(report, R.id.open_mouth_count_tv));
+    }
+
+    @Test
     public void aRedeemCodeAddsItsHoursOnce() {
         PersonActivity person = openPerson("13800000001", "123456");
         AppScreens.waitUntil(() -> text(person, R.id.hour_balance_tv).equals("3"));
@@ -157,17 +115,8 @@ public class PersonJobsTest {
         assertEquals("8", text(person, R.id.hour_balance_tv));
     }
 
-    private static void redeem(PersonActivity person, String code) {
-        AppScreens.click(person, R.id.hour_balance_btn);
-        DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("exchange balance");
-        ((EditText) dialog.getView().findViewById(R.id.exchange_code_et)).setText(code);
-        dialog.getView().findViewById(R.id.exchange_btn).performClick();
-    }
-
     @Test
     public void anEditedProfileIsStoredOnTheBackendAndShownUpToHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PersonActivity person = openPerson("13800000001", "123456");
         AppScreens.waitUntil(() -> text(person, R.id.hour_balance_tv).equals("3"));
         AppScreens.click(person, R.id.editor_btn);
@@ -309,5 +258,67 @@ public class PersonJobsTest {
         confirm.getView().findViewById(R.id.yes_btn).performClick();
         AppScreens.waitUntil(() -> text(setting, R.id.tv_content_wx_bind).equals("未绑定"));
         assertNull(backend.openId("13800000002"));
+    }
+
+    /** Logs in and opens the person centre from home, as the user does. */
+    private PersonActivity openPerson(String phone, String password) {
+        home = AppScreens.login(phone, password);
+        AppScreens.waitUntil(() -> {
+            home.findViewById(R.id.nick_name_tv).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        return AppScreens.next(PersonActivity.class);
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as Android does. */
+    private static void returnResult(android.app.Activity finished, android.app.Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks one picture in the picture selector the screen opened (cropped, or compressed); returns its bytes. */
+    private static byte[] pickPicture(android.app.Activity screen, boolean cropped) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppScreens.next(PictureSelectorActivity.class);
+        byte[] png = Backend.class.getResourceAsStream("/backend/files/pic.png").readAllBytes();
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        Files.write(picture.toPath(), png);
+        LocalMedia media = new LocalMedia();
+        if (cropped) {
+            media.setCutPath(picture.getPath());
+            media.setCut(true);
+        } else {
+            media.setCompressPath(picture.getPath());
+            media.setCompressed(true);
+        }
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        return png;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The row at a position of a list, once the list has it. */
+    private static View row(RecyclerView list, int position) {
+        AppScreens.waitUntil(() -> list.getAdapter().getItemCount() > position);
+        return AppScreens.item(list, position);
+    }
+
+    private static void tapRow(android.app.Activity a, int listId, int position) {
+        row(a.findViewById(listId), position).findViewById(R.id.item_layout).performClick();
+    }
+
+    private static int shownRes(android.app.Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void redeem(PersonActivity person, String code) {
+        AppScreens.click(person, R.id.hour_balance_btn);
+        DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("exchange balance");
+        ((EditText) dialog.getView().findViewById(R.id.exchange_code_et)).setText(code);
+        dialog.getView().findViewById(R.id.exchange_btn).performClick();
     }
 }
