@@ -118,10 +118,9 @@ public class AddressListActivity extends TalsatecBaseActivity implements View.On
             } else {
                 //新增保存
                 Log.w("leashen", "新增一个");
-                // A new address switches to edit mode, so later taps return it instead of adding
-                // another. Inserting at 0 keeps the add entry last.
-                address.setFlag(AddressActivity.FLAG_EDIT);
-                mData.add(0, address);
+                // addAddress answers without the new id: the list is reloaded, so the new row
+                // carries its server id.
+                HttpRequests.getAddressList(addrListCallback, SPUtil.getLoginToken());
             }
             mAdapter.notifyDataSetChanged();
         }

@@ -1,0 +1,140 @@
+package cn.talsatec.english.ui.activity.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import cn.talsatec.english.AppScreens;
+import cn.talsatec.english.R;
+import cn.talsatec.english.ui.activity.address.AddressActivity;
+import cn.talsatec.english.ui.activity.address.AddressListActivity;
+import cn.talsatec.english.ui.activity.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftJobsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppScreens.start();
+    }
+
+    /** J23: gift tile -> list and intro -> detail -> quantity bound by the cookies -> address -> exchange -> result. */
+    @Test
+    public void theGiftTileExchangesCookiesForAGift() {
+        MainActivity home = AppScreens.login("13800000001", "123456");
+        AppScreens.click(home, R.id.gift_icon);
+        GiftListActivity list = AppScreens.next(GiftListActivity.class);
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
+        AppScreens.waitUntil(() -> grid.getAdapter().getItemCount() == 3);
+        assertEquals("100", text(list, R.id.reward_tv));
+        AppScreens.click(list, R.id.title_left_img);
+        assertNotNull(list.getSupportFragmentManager().findFragmentByTag("dialog gift info"));
+
+        clickItem(grid, 0, R.id.item_btn); // 贴纸, 20 cookies
+        GiftDetailActivity detail = AppScreens.next(GiftDetailActivity.class);
+        AppScreens.waitUntil(() -> "20".equals(text(detail, R.id.good_price_tv)));
+        ImageView add = detail.findViewById(R.id.good_number_add_btn);
+        ImageView reduce = detail.findViewById(R.id.good_number_reduce_btn);
+        assertFalse(reduce.isEnabled());
+        for (int i = 0; i < 4; i++) {
+            AppScreens.click(detail, R.id.good_number_add_btn);
+        }
+        assertEquals("5", text(detail, R.id.good_number_tv));
+        assertFalse(add.isEnabled());
+        assertEquals(R.mipmap.icon_add_disable, shadowOf(add.getDrawable()).getCreatedFromResId());
+        AppScreens.click(detail, R.id.good_number_reduce_btn);
+        assertTrue(add.isEnabled());
+        assertEquals(R.mipmap.icon_reduce, shadowOf(reduce.getDrawable()).getCreatedFromResId());
+        assertEquals("80", text(detail, R.id.cookie_cost_tv));
+
+        // No address yet: add one from the address area and pick it.
+        AppScreens.click(detail, R.id.address_layout_none);
+        AddressListActivity addresses = AppScreens.next(AddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        clickItem(rows, 0, R.id.item_layout_2);
+        AddressActivity editor = AppScreens.next(AddressActivity.class);
+        AppScreens.type(editor, R.id.editor_name, "王明");
+        AppScreens.type(editor, R.id.editor_phone, "13900000009");
+        AppScreens.type(editor, R.id.editor_more, "深南大道2号");
+        pickCity(editor, 1, 1, 2); // 广东省 深圳市 南山区
+        AppScreens.click(editor, R.id.save_btn);
+        returnTo(addresses, editor);
+        AppScreens.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
+        clickItem(rows, 0, R.id.item_layout_1);
+        returnTo(detail, addresses);
+        assertEquals("王明", text(detail, R.id.address_name_tv));
+
+        AppScreens.click(detail, R.id.exchange_btn);
+        GiftResultActivity result = AppScreens.next(GiftResultActivity.class);
+        assertEquals("贴纸", ((cn.talsatec.english.model.gift.GiftItem) result.getIntent().getSerializableExtra("data")).getName());
+        assertEquals(20, backend.cookies("13800000001"));
+        assertEquals(1, backend.orderCount("13800000001"));
+    }
+
+    /** J23: the backend refuses an order the cookies don't cover, and the detail shows its message. */
+    @Test
+    public void withTooFewCookiesTheBackendRefusesTheOrder() {
+        AppScreens.login("13800000002", "654321");
+        GiftListActivity list = AppScreens.launch(GiftListActivity.class);
+        RecyclerView grid = list.findViewById(R.id.recycler_view);
+        AppScreens.waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        clickItem(grid, 0, R.id.item_btn);
+        GiftDetailActivity detail = AppScreens.next(GiftDetailActivity.class);
+        AppScreens.waitUntil(() -> "李红".equals(text(detail, R.id.address_name_tv)) && "5".equals(text(detail, R.id.cookie_remain_tv)));
+        assertEquals("广东省广州市天河区体育西路1号", text(detail, R.id.address_content_tv));
+        assertFalse(detail.findViewById(R.id.good_number_add_btn).isEnabled());
+
+        AppScreens.click(detail, R.id.exchange_btn);
+        AppScreens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("订单生成失败：曲奇不足，快去上课赚曲奇吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, backend.cookies("13800000002"));
+        assertEquals(0, backend.orderCount("13800000002"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void clickItem(RecyclerView list, int position, int id) {
+        AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        view.performClick();
+        AppScreens.waitUntil(() -> true);
+    }
+
+    /** Picks province, city and district in the city picker's three lists. */
+    private static void pickCity(Activity editor, int... positions) {
+        AppScreens.click(editor, R.id.editor_city);
+        for (int position : positions) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(dialog.getListView()).performItemClick(position);
+            AppScreens.waitUntil(() -> true);
+        }
+    }
+
+    /** The child screen has finished with a result: hand it to the screen that started it. */
+    private static void returnTo(Activity parent, Activity child) {
+        AppScreens.waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppScreens.waitUntil(() -> true);
+    }
+}
