@@ -298,6 +298,12 @@ public final class Backend {
                 m.put("isDefault", a.getAsJsonObject().get("isDefault").getAsInt());
                 u.addresses.add(m);
             }
+            for (JsonElement a : o.has("orders") ? o.getAsJsonArray("orders") : new JsonArray()) {
+                JsonObject ao = a.getAsJsonObject();
+                u.orders.add(map("orderId", nextId(), "giftName", str(ao, "giftName"), "createTime", ao.get("createTime").getAsLong(),
+                        "cookiesCost", ao.get("cookiesCost").getAsInt(), "giftAmount", ao.get("giftAmount").getAsInt(),
+                        "state", ao.get("state").getAsInt(), "giftCover", str(ao, "giftCover")));
+            }
             if (o.has("finishedLessons")) {
                 for (JsonElement f : o.getAsJsonArray("finishedLessons")) {
                     JsonObject fo = f.getAsJsonObject();
@@ -494,9 +500,9 @@ public final class Backend {
     static <T> List<T> page(List<T> all, Req r) {
         int size = r.i("pageSize", 20);
         int no = r.i("pageNo", 1);
-        if (size <= 0 || no <= 0) return Collections.emptyList();
+        if (size <= 0 || no <= 0) return new ArrayList<>();
         long from = (long) (no - 1) * size;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
     }
 

@@ -87,7 +87,7 @@ final class PersonApi {
             r.user.reward -= cost;
             int orderId = b.nextId();
             r.user.orders.add(Backend.map("orderId", orderId, "giftName", Backend.str(g, "name"),
-                    "createTime", System.currentTimeMillis(), "cookiesCost", cost, "giftAmount", amount, "state", 0,
+                    "createTime", System.currentTimeMillis(), "cookiesCost", cost, "giftAmount", amount, "state", 1,
                     "giftCover", Backend.str(g, "cover"), "addressId", a.get("id")));
             return Backend.ok(Backend.map("orderId", orderId, "cookiesRemain", r.user.reward));
         });

@@ -85,7 +85,8 @@ public class GiftJobsTest {
 
         AppScreens.click(detail, R.id.exchange_btn);
         GiftResultActivity result = AppScreens.next(GiftResultActivity.class);
-        assertEquals("贴纸", ((cn.talsatec.english.model.gift.GiftItem) result.getIntent().getSerializableExtra("data")).getName());
+        ImageView cover = result.findViewById(R.id.gift_img);
+        AppScreens.waitUntil(() -> shadowOf(cover.getDrawable()).getCreatedFromResId() != R.mipmap.bg_picture);
         assertEquals(20, backend.cookies("13800000001"));
         assertEquals(1, backend.orderCount("13800000001"));
     }
@@ -107,11 +108,95 @@ public class GiftJobsTest {
         AppScreens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("订单生成失败：曲奇不足，快去上课赚曲奇吧", ShadowToast.getTextOfLatestToast());
         assertEquals(5, backend.cookies("13800000002"));
-        assertEquals(0, backend.orderCount("13800000002"));
+        assertEquals(1, backend.orderCount("13800000002"));
+    }
+
+    /** J24: the history lists the user's orders with date, cost, amount and state. */
+    @Test
+    public void theHistoryListsTheOrders() {
+        AppScreens.login("13800000002", "654321");
+        GiftListActivity list = AppScreens.launch(GiftListActivity.class);
+        AppScreens.click(list, R.id.title_right_img);
+        GiftHistoryActivity history = AppScreens.next(GiftHistoryActivity.class);
+        RecyclerView orders = history.findViewById(R.id.recycler_view);
+        AppScreens.waitUntil(() -> orders.findViewHolderForAdapterPosition(0) != null);
+        View order = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("铅笔盒", text(order, R.id.item_tv));
+        assertTrue(text(order, R.id.date_tv).startsWith("2024.05.01"));
+        assertEquals("80", text(order, R.id.cookie_number_tv));
+        assertEquals("x1", text(order, R.id.gift_amount));
+        assertEquals("已发货", text(order, R.id.gift_status));
+        assertEquals(View.INVISIBLE, history.findViewById(R.id.list_null_tv).getVisibility());
+    }
+
+    /** J24: with no orders the empty text shows. */
+    @Test
+    public void withNoOrdersTheHistoryShowsTheEmptyText() {
+        AppScreens.login("13800000001", "123456");
+        GiftHistoryActivity history = AppScreens.launch(GiftHistoryActivity.class);
+        AppScreens.waitUntil(() -> history.findViewById(R.id.list_null_tv).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** J25: from the gift detail the address list adds, edits, deletes and picks addresses, each kept by the backend. */
+    @Test
+    public void theAddressListAddsEditsDeletesAndPicksAddresses() {
+        AppScreens.login("13800000002", "654321");
+        GiftListActivity list = AppScreens.launch(GiftListActivity.class);
+        clickItem(list.findViewById(R.id.recycler_view), 0, R.id.item_btn);
+        GiftDetailActivity detail = AppScreens.next(GiftDetailActivity.class);
+        AppScreens.waitUntil(() -> "李红".equals(text(detail, R.id.address_name_tv)));
+        AppScreens.click(detail, R.id.address_layout_good);
+        AddressListActivity addresses = AppScreens.next(AddressListActivity.class);
+        RecyclerView rows = addresses.findViewById(R.id.recycler_view);
+        AppScreens.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+
+        clickItem(rows, 1, R.id.item_layout_2); // add
+        AddressActivity editor = AppScreens.next(AddressActivity.class);
+        View save = editor.findViewById(R.id.save_btn);
+        AppScreens.type(editor, R.id.editor_name, "王明");
+        AppScreens.type(editor, R.id.editor_phone, "13900000009");
+        AppScreens.type(editor, R.id.editor_more, "深南大道2号");
+        pickCity(editor, 1, 1, 0); // 广东省 深圳市 福田区
+        assertTrue(save.isEnabled());
+        AppScreens.type(editor, R.id.editor_phone, "");
+        assertFalse(save.isEnabled());
+        AppScreens.type(editor, R.id.editor_phone, "13900000009");
+        pickCity(editor, 1, 1, 0);
+        AppScreens.click(editor, R.id.save_btn);
+        returnTo(addresses, editor);
+        AppScreens.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(2, backend.addressCount("13800000002"));
+
+        clickItem(rows, 1, R.id.edit_btn); // 王明: move to Beijing
+        editor = AppScreens.next(AddressActivity.class);
+        pickCity(editor, 0, 0, 3); // 北京市 北京市 海淀区
+        AppScreens.click(editor, R.id.save_btn);
+        returnTo(addresses, editor);
+
+        clickItem(rows, 0, R.id.edit_btn); // 李红: delete
+        editor = AppScreens.next(AddressActivity.class);
+        AppScreens.click(editor, R.id.delete_btn);
+        returnTo(addresses, editor);
+        assertEquals(1, backend.addressCount("13800000002"));
+
+        clickItem(rows, 0, R.id.item_layout_1); // pick 王明
+        returnTo(detail, addresses);
+        assertEquals("王明", text(detail, R.id.address_name_tv));
+        assertEquals("北京市北京市海淀区深南大道2号", text(detail, R.id.address_content_tv));
+
+        AddressListActivity reopened = AppScreens.launch(AddressListActivity.class);
+        RecyclerView kept = reopened.findViewById(R.id.recycler_view);
+        AppScreens.waitUntil(() -> kept.getAdapter().getItemCount() == 2 && kept.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("北京市北京市海淀区深南大道2号", text(kept.findViewHolderForAdapterPosition(0).itemView, R.id.address_content_tv));
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void clickItem(RecyclerView list, int position, int id) {
