@@ -54,6 +54,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import retrofit2.Call;
@@ -288,6 +289,9 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 					return;
 				}
 
+				// The listing has no order: sorted by name (Logger's names carry their start
+				// time), the first file is the oldest, not this run's own log.
+				Arrays.sort(listFiles);
 				File originfile = listFiles[0];
 				String name = originfile.getName();
 				if (name.endsWith(".csv")) {
