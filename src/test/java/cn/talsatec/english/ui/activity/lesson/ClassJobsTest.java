@@ -171,8 +171,12 @@ public class ClassJobsTest {
     /** Logs in and opens a lesson of the first group as the user does: the phonics tile, then the lesson. */
     private static NaturalLessonMainActivity openHub(String phone, String password, int position) {
         MainActivity home = AppScreens.login(phone, password);
-        AppScreens.waitUntil(() -> "自然拼读".contentEquals(((TextView) home.findViewById(R.id.natural_text_1_tv)).getText()));
-        AppScreens.click(home, R.id.natural_layout_1);
+        // Tapped before the home data has come, the tile only toasts "请检查网络": tap again, as the user would.
+        AppScreens.waitUntil(() -> {
+            ShadowToast.reset();
+            AppScreens.click(home, R.id.natural_layout_1);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
         NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
         RecyclerView[] lessons = new RecyclerView[1];
         AppScreens.waitUntil(() -> {
