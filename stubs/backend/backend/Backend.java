@@ -206,6 +206,16 @@ public final class Backend {
         return need(mobile).nickName;
     }
 
+    /** 1 boy, 2 girl. */
+    public synchronized int sex(String mobile) {
+        return need(mobile).sex;
+    }
+
+    /** The user's profile as /client/user/center gives it. */
+    public synchronized Map<String, Object> profile(String mobile) {
+        return AccountApi.center(this, need(mobile));
+    }
+
     /** The WeChat openId bound to the user, or null. */
     public synchronized String openId(String mobile) {
         return need(mobile).openId;
@@ -233,6 +243,11 @@ public final class Backend {
         Schedule s = lastSchedule(need(mobile).userId, lessonId);
         if (s != null) for (Map.Entry<Integer, double[]> e : s.scores.entrySet()) out.put(e.getKey(), e.getValue()[0]);
         return out;
+    }
+
+    /** Sets the app version the backend offers (its data's version.newVersion) until the next reset. */
+    public synchronized void newVersion(String version) {
+        data.getAsJsonObject("version").addProperty("newVersion", version);
     }
 
     /** Whether a redeem code has been used. */
@@ -297,6 +312,12 @@ public final class Backend {
                 m.put("id", nextId());
                 m.put("isDefault", a.getAsJsonObject().get("isDefault").getAsInt());
                 u.addresses.add(m);
+            }
+            for (JsonElement a : o.has("orders") ? o.getAsJsonArray("orders") : new JsonArray()) {
+                JsonObject ao = a.getAsJsonObject();
+                u.orders.add(map("orderId", nextId(), "giftName", str(ao, "giftName"), "createTime", ao.get("createTime").getAsLong(),
+                        "cookiesCost", ao.get("cookiesCost").getAsInt(), "giftAmount", ao.get("giftAmount").getAsInt(),
+                        "state", ao.get("state").getAsInt(), "giftCover", str(ao, "giftCover")));
             }
             if (o.has("finishedLessons")) {
                 for (JsonElement f : o.getAsJsonArray("finishedLessons")) {
@@ -494,9 +515,9 @@ public final class Backend {
     static <T> List<T> page(List<T> all, Req r) {
         int size = r.i("pageSize", 20);
         int no = r.i("pageNo", 1);
-        if (size <= 0 || no <= 0) return Collections.emptyList();
+        if (size <= 0 || no <= 0) return new ArrayList<>();
         long from = (long) (no - 1) * size;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
     }
 

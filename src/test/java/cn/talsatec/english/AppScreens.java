@@ -21,15 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import cn.talsatec.english.net.CachePolicy;
 import cn.talsatec.english.net.HttpRequests;
+import cn.talsatec.english.toolbox.AssetPlayerManager;
 import cn.talsatec.english.ui.activity.loginRegister.LoginByPwdActivity;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
@@ -56,7 +60,28 @@ public final class AppScreens {
         TalsatecBaseActivity.OSS_ENDPOINT = BACKEND.substring(0, BACKEND.length() - 1);
         SPUtil.token = null;
         LocalNim.get().reset();
+        // As on a fresh install: CachePolicy.BASE_CACHE keeps the first test's cache root for the whole JVM.
+        deleteFiles(new File(CachePolicy.BASE_CACHE));
+        // A fresh process has no shared player yet (the last test's screens stay registered on the old one).
+        try {
+            Field player = AssetPlayerManager.class.getDeclaredField("assetPlayerManager");
+            player.setAccessible(true);
+            player.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return backend;
+    }
+
+    private static void deleteFiles(File dir) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            if (f.isDirectory()) {
+                deleteFiles(f);
+            } else {
+                f.delete();
+            }
+        }
     }
 
     /** Runs the main looper (and waits for background work) until the condition holds. */
@@ -119,15 +144,11 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view (by id) inside the list row at the given position, laying the list out first as a frame would. */
-    public static void clickItem(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(row);
-        row.itemView.findViewById(id).performClick();
+    /** The row of a list at a position, scrolled into view and laid out. */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lets the given time pass on the main looper (players, countdowns, posted steps), as background work goes on. */

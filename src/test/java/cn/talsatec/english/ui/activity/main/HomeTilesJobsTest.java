@@ -55,7 +55,7 @@ public class HomeTilesJobsTest {
         RecyclerView list = books.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        AppScreens.clickItem(list, 1, R.id.item_img);
+        AppScreens.item(list, 1).findViewById(R.id.item_img).performClick();
         ReviewPictureActivity cover = AppScreens.next(ReviewPictureActivity.class);
         AppScreens.click(cover, R.id.read_sil_btn);
         ReviewPictureSilActivity reader = AppScreens.next(ReviewPictureSilActivity.class);
@@ -70,10 +70,10 @@ public class HomeTilesJobsTest {
         MainActivity home = AppScreens.login("13800000001", "123456");
         AppScreens.click(home, R.id.card_word_layout);
         WordCardGroupActivity groups = AppScreens.next(WordCardGroupActivity.class);
-        AppScreens.clickItem(groups.findViewById(R.id.recycler_view), 0, R.id.item_img);
+        AppScreens.item(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
         WordCardActivity cards = AppScreens.next(WordCardActivity.class);
         assertEquals("水果", ((TextView) cards.findViewById(R.id.title_tv)).getText().toString());
-        AppScreens.clickItem(cards.findViewById(R.id.recycler_view), 0, R.id.item_img);
+        AppScreens.item(cards.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
         WordCardDetailActivity detail = AppScreens.next(WordCardDetailActivity.class);
         AppScreens.speak(7200); // "apple", clearly
         detail.onWindowFocusChanged(true);
@@ -93,7 +93,7 @@ public class HomeTilesJobsTest {
         RecyclerView games = list.findViewById(R.id.recycler_view);
         AppScreens.waitUntil(() -> games.getAdapter().getItemCount() == 2);
 
-        AppScreens.clickItem(games, 1, R.id.item_img);
+        AppScreens.item(games, 1).findViewById(R.id.item_img).performClick();
         GameActivity game = AppScreens.next(GameActivity.class);
         BridgeWebView page = game.findViewById(R.id.webview);
         assertEquals(AppScreens.BACKEND + "files/game.html?id=32&token=" + SPUtil.getLoginToken(),
