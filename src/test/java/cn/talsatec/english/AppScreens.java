@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.LocalNim;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -34,6 +35,9 @@ import backend.Backend;
 import cn.talsatec.english.net.CachePolicy;
 import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.toolbox.AssetPlayerManager;
+import cn.talsatec.english.ui.activity.lesson.NaturalLessonMainActivity;
+import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectFragment;
+import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectNewActivity;
 import cn.talsatec.english.ui.activity.loginRegister.LoginByPwdActivity;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
@@ -205,5 +209,28 @@ public final class AppScreens {
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
         return played;
+    }
+
+    /** Logs in and opens a lesson of the first group as the user does: the phonics tile, then the lesson. */
+    public static NaturalLessonMainActivity openLesson(String phone, String password, int position) {
+        MainActivity home = login(phone, password);
+        // Tapped before the home data has come, the tile only toasts "请检查网络": tap again, as the user would.
+        waitUntil(() -> {
+            ShadowToast.reset();
+            click(home, R.id.natural_layout_1);
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        NaturalLessonSelectNewActivity select = next(NaturalLessonSelectNewActivity.class);
+        RecyclerView[] lessons = new RecyclerView[1];
+        waitUntil(() -> {
+            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NaturalLessonSelectFragment && lessons[0] == null) {
+                    lessons[0] = f.getView().findViewById(R.id.natural_lesson_select_recycler);
+                }
+            }
+            return lessons[0] != null && lessons[0].getAdapter().getItemCount() > position;
+        });
+        item(lessons[0], position).performClick();
+        return next(NaturalLessonMainActivity.class);
     }
 }

@@ -10,14 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -45,7 +41,6 @@ import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.model.LessonClass.RoomData;
-import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.ReportActivity;
 import cn.talsatec.english.util.FileUtils;
 import cn.talsatec.english.util.SPUtil;
@@ -69,7 +64,7 @@ public class ClassJobsTest {
 
     @Test
     public void classRunsOnTheTeachersEvents() throws Exception {
-        NaturalLessonMainActivity hub = openHub(MOBILE, "123456", 0);
+        NaturalLessonMainActivity hub = AppScreens.openLesson(MOBILE, "123456", 0);
         LessonClassActivity klass = enterClass(hub);
         assertEquals(2, backend.classHours(MOBILE));
         assertEquals("Lesson 1", ((TextView) klass.findViewById(R.id.lesson_name_tv)).getText().toString());
@@ -77,64 +72,64 @@ public class ClassJobsTest {
         teacher(klass, "/client/room/event/video", "{\"videoId\":1,\"playTime\":0}");
         String video = FileUtils.getInstance().getFilePath("1", "101", "1");
         assertNotNull(video);
-        waitFor(() -> played.contains(DataSource.toDataSource(klass, Uri.parse(video))));
+        AppScreens.playUntil(() -> played.contains(DataSource.toDataSource(klass, Uri.parse(video))));
 
         teacher(klass, "/client/room/event/rollCall", "{\"audioUrl\":\"" + AppScreens.BACKEND + "files/audio.mp3\"}");
         String nickName = FileUtils.getInstance().createCacheFile("nick_name.mp3").getAbsolutePath();
-        waitFor(() -> played.contains(DataSource.toDataSource(nickName)));
+        AppScreens.playUntil(() -> played.contains(DataSource.toDataSource(nickName)));
 
         teacher(klass, "/client/room/event/reward", "{\"reward\":2}");
-        waitFor(() -> "2".equals(((TextView) klass.findViewById(R.id.cookie_number_tv)).getText().toString()));
+        AppScreens.playUntil(() -> "2".equals(((TextView) klass.findViewById(R.id.cookie_number_tv)).getText().toString()));
 
         BridgeWebView page = klass.findViewById(R.id.webview);
         assertEquals(AppScreens.BACKEND + "files/class_game.html?token=" + SPUtil.getLoginToken(), shadowOf(page).getLastLoadedUrl());
         String game = teacher(klass, "/client/room/game/event", "{\"gameState\":1}");
-        waitFor(() -> page.getSentMessages().stream().anyMatch(m -> "res".equals(m.handlerName) && game.equals(m.data)));
+        AppScreens.playUntil(() -> page.getSentMessages().stream().anyMatch(m -> "res".equals(m.handlerName) && game.equals(m.data)));
 
         teacher(klass, "/client/room/event/state", "{\"state\":3}");
-        waitFor(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);
+        AppScreens.playUntil(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);
         DialogFragment finish = (DialogFragment) klass.getSupportFragmentManager().findFragmentByTag("lesson finish");
         finish.getDialog().findViewById(R.id.to_report_btn).performClick();
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(backend.lessonFinished(MOBILE, 101));
-        waitFor(() -> shadowOf(((ImageView) hub.findViewById(R.id.reivew_img)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_review_unlock);
+        AppScreens.playUntil(() -> shadowOf(((ImageView) hub.findViewById(R.id.reivew_img)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_review_unlock);
         AppScreens.click(hub, R.id.report_img);
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void micEventScoresTheAnswerAndShowsItsStars() throws Exception {
-        LessonClassActivity klass = enterClass(openHub(MOBILE, "123456", 0));
+        LessonClassActivity klass = enterClass(AppScreens.openLesson(MOBILE, "123456", 0));
         // Under Robolectric MediaRecorder writes nothing: the recording is what a child reading "apple" leaves there.
         byte[] recording = new byte[7200];
         Files.write(new File(FileUtils.getM4aFile()).toPath(), recording);
 
         teacher(klass, "/client/room/event/mic", "{\"micType\":1,\"mddId\":11,\"mddContent\":\"apple\",\"mddKey\":\"k1\",\"turnOnTime\":3,\"partId\":1}");
         LottieAnimationView stars = klass.findViewById(R.id.animation_view_star);
-        waitFor(() -> stars.getComposition() != null && stars.getComposition().toString().contains("animation_three_star"));
+        AppScreens.playUntil(() -> stars.getComposition() != null && stars.getComposition().toString().contains("animation_three_star"));
         assertEquals(Double.valueOf(10.0), backend.classScores(MOBILE, 101).get(1));
-        waitFor(() -> backend.uploadKeys().stream().anyMatch(k -> k.startsWith("mdd_audio/")));
+        AppScreens.playUntil(() -> backend.uploadKeys().stream().anyMatch(k -> k.startsWith("mdd_audio/")));
         String key = backend.uploadKeys().stream().filter(k -> k.startsWith("mdd_audio/")).findFirst().get();
         assertArrayEquals(recording, backend.upload(key));
     }
 
     @Test
     public void failedEvaluationGivesNoScore() throws Exception {
-        LessonClassActivity klass = enterClass(openHub(MOBILE, "123456", 0));
+        LessonClassActivity klass = enterClass(AppScreens.openLesson(MOBILE, "123456", 0));
         assertFalse(new File(FileUtils.getM4aFile()).exists());
 
         teacher(klass, "/client/room/event/mic", "{\"micType\":1,\"mddId\":11,\"mddContent\":\"apple\",\"mddKey\":\"k1\",\"turnOnTime\":3,\"partId\":1}");
-        waitFor(() -> backend.classScores(MOBILE, 101).containsKey(1));
+        AppScreens.playUntil(() -> backend.classScores(MOBILE, 101).containsKey(1));
         assertEquals(Double.valueOf(0.0), backend.classScores(MOBILE, 101).get(1));
         assertNull(((LottieAnimationView) klass.findViewById(R.id.animation_view_star)).getComposition());
     }
 
     @Test
     public void withNoClassHoursLeftTheClassDoesNotStart() {
-        NaturalLessonMainActivity hub = openHub("13800000002", "654321", 1);
+        NaturalLessonMainActivity hub = AppScreens.openLesson("13800000002", "654321", 1);
         AppScreens.click(hub, R.id.class_begin_img);
-        waitFor(() -> "课时不足，请先兑换课时".equals(ShadowToast.getTextOfLatestToast()));
+        AppScreens.playUntil(() -> "课时不足，请先兑换课时".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.classHours("13800000002"));
     }
 
@@ -143,7 +138,7 @@ public class ClassJobsTest {
         AppScreens.login(MOBILE, "123456");
         File cached = FileUtils.getInstance().createCacheFile("nick_name.mp3");
         byte[] served = Files.readAllBytes(new File(getClass().getResource("/backend/files/nick_name.mp3").toURI()).toPath());
-        waitFor(() -> cached.length() == served.length);
+        AppScreens.playUntil(() -> cached.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
     }
 
@@ -154,8 +149,8 @@ public class ClassJobsTest {
         RoomData room = klass.getIntent().getParcelableExtra("roomData");
         LocalNim.get().create(ChannelType.CUSTOM, room.getNimChannelId(), "");
         BridgeWebView page = klass.findViewById(R.id.webview);
-        waitFor(() -> page.handlerFromPage("ready", "{\"errCode\":0}", null));
-        waitFor(() -> LocalNim.get().isJoined(room.getNimChannelId()) && backend.lessonFinished(MOBILE, 101));
+        AppScreens.playUntil(() -> page.handlerFromPage("ready", "{\"errCode\":0}", null));
+        AppScreens.playUntil(() -> LocalNim.get().isJoined(room.getNimChannelId()) && backend.lessonFinished(MOBILE, 101));
         return klass;
     }
 
@@ -166,35 +161,5 @@ public class ClassJobsTest {
         assertTrue(LocalNim.get().sendControl(room.getNimChannelId(),
                 Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
         return json;
-    }
-
-    /** Logs in and opens a lesson of the first group as the user does: the phonics tile, then the lesson. */
-    private static NaturalLessonMainActivity openHub(String phone, String password, int position) {
-        MainActivity home = AppScreens.login(phone, password);
-        // Tapped before the home data has come, the tile only toasts "请检查网络": tap again, as the user would.
-        AppScreens.waitUntil(() -> {
-            ShadowToast.reset();
-            AppScreens.click(home, R.id.natural_layout_1);
-            return ShadowToast.getTextOfLatestToast() == null;
-        });
-        NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
-        RecyclerView[] lessons = new RecyclerView[1];
-        AppScreens.waitUntil(() -> {
-            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-                if (f instanceof NaturalLessonSelectFragment && lessons[0] == null) {
-                    lessons[0] = f.getView().findViewById(R.id.natural_lesson_select_recycler);
-                }
-            }
-            return lessons[0] != null && lessons[0].getAdapter().getItemCount() > position;
-        });
-        AppScreens.item(lessons[0], position).performClick();
-        return AppScreens.next(NaturalLessonMainActivity.class);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        AppScreens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
-import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.preview.PreviewMusicActivity;
 import cn.talsatec.english.ui.dialogs.DialogWaiting;
 
@@ -43,7 +41,7 @@ public class LessonJobsTest {
 
     @Test
     public void aFinishedLessonsHubUnlocksReviewAndReportAndMeasuresTheSpeed() {
-        NaturalLessonMainActivity hub = openFirstLesson("13800000002", "654321");
+        NaturalLessonMainActivity hub = AppScreens.openLesson("13800000002", "654321", 0);
         AppScreens.waitUntil(() -> "Letter Aa".contentEquals(((TextView) hub.findViewById(R.id.natural_lesson_t1)).getText())
                 && hub.getNetSpeed() > 100);
         assertEquals(R.mipmap.icon_review_unlock, resId(hub, R.id.reivew_img));
@@ -52,7 +50,7 @@ public class LessonJobsTest {
 
     @Test
     public void anUnfinishedLessonKeepsReviewLockedWithTheBackendsMessage() {
-        NaturalLessonMainActivity hub = openFirstLesson("13800000001", "123456");
+        NaturalLessonMainActivity hub = AppScreens.openLesson("13800000001", "123456", 0);
         AppScreens.waitUntil(() -> "Letter Aa".contentEquals(((TextView) hub.findViewById(R.id.natural_lesson_t1)).getText()));
         AppScreens.click(hub, R.id.reivew_img);
         assertEquals("上完这节课才能复习哦", ShadowToast.getTextOfLatestToast());
@@ -60,7 +58,7 @@ public class LessonJobsTest {
 
     @Test
     public void previewDownloadsTheVideosAndPlaysTheFirst() {
-        NaturalLessonMainActivity hub = openFirstLesson("13800000001", "123456");
+        NaturalLessonMainActivity hub = AppScreens.openLesson("13800000001", "123456", 0);
         List<String> counted = new ArrayList<>();
         hub.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -85,26 +83,6 @@ public class LessonJobsTest {
         assertEquals(seek.getMax(), seek.getProgress());
         assertEquals("00:10", ((TextView) player.findViewById(R.id.video_start_tv)).getText().toString());
         assertEquals("00:10", ((TextView) player.findViewById(R.id.video_end_tv)).getText().toString());
-    }
-
-    /** Logs in, taps the phonics tile and opens the first lesson of the first group. */
-    private static NaturalLessonMainActivity openFirstLesson(String phone, String password) {
-        MainActivity home = AppScreens.login(phone, password);
-        AppScreens.waitUntil(() -> "自然拼读".contentEquals(((TextView) home.findViewById(R.id.natural_text_1_tv)).getText()));
-        AppScreens.click(home, R.id.natural_layout_1);
-        NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
-        AppScreens.waitUntil(() -> firstPage(select) != null && firstPage(select).getAdapter().getItemCount() > 0);
-        AppScreens.item(firstPage(select), 0).performClick();
-        return AppScreens.next(NaturalLessonMainActivity.class);
-    }
-
-    private static RecyclerView firstPage(NaturalLessonSelectNewActivity select) {
-        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NaturalLessonSelectFragment) {
-                return f.getView().findViewById(R.id.natural_lesson_select_recycler);
-            }
-        }
-        return null;
     }
 
     private static int resId(android.app.Activity activity, int id) {
