@@ -5,11 +5,8 @@
  */
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 final class AccountApi {
@@ -25,7 +22,7 @@ final class AccountApi {
         b.route("/client/register", false, r -> registerUser(b, r));
         b.route("/client/authToken", true, r -> Backend.ok(loginData(r.user, r.token)));
         b.route("/client/userAuth", false, r -> {
-            Backend.User u = b.byMobile(nz(r.p("mobile")));
+            Backend.User u = b.byMobile(Backend.nz(r.p("mobile")));
             if (u == null) return Backend.fail("1", "该手机号还没有注册");
             if (!checkCode(b, u.mobile, r.p("code"))) return Backend.fail("1", "验证码错误");
             return Backend.ok(Backend.map("token", b.issueToken(u)));
@@ -40,7 +37,7 @@ final class AccountApi {
         b.route("/client/user/center", true, r -> Backend.ok(center(b, r.user)));
         b.route("/client/user/balance", true, r -> Backend.ok(Backend.map("balance", r.user.balance)));
         b.route("/client/user/promotionCode", true, r -> {
-            String code = nz(r.p("code")).trim();
+            String code = Backend.nz(r.p("code")).trim();
             Integer hours = b.redeemCodes.get(code);
             if (hours == null) return Backend.fail("1", "兑换码无效");
             if (b.usedCodes.containsKey(code)) return Backend.fail("1", "兑换码已被使用");
@@ -52,7 +49,7 @@ final class AccountApi {
         b.route("/client/upload/user/headImg", true, r -> {
             Backend.Part img = r.files.get("img");
             if (img == null || img.bytes.length == 0) return Backend.fail("1", "请选择图片");
-            String key = "head/" + r.user.userId + "/" + b.randomHex(8) + ext(img.filename, ".png");
+            String key = "head/" + r.user.userId + "/" + b.randomHex(8) + Backend.ext(img.filename, ".png");
             b.uploads.put(key, img.bytes);
             return Backend.ok(Backend.map("ossKey", key, "picUrl", b.uploadUrl(key)));
         });
@@ -63,14 +60,14 @@ final class AccountApi {
             return Backend.ok(r.user.picUrl);
         });
         b.route("/client/user/wxLogin", false, r -> {
-            String openId = nz(r.p("openId"));
+            String openId = Backend.nz(r.p("openId"));
             for (Backend.User u : b.users.values()) {
                 if (openId.length() > 0 && openId.equals(u.openId)) return Backend.ok(loginData(u, b.issueToken(u)));
             }
             return Backend.fail("2", "微信还没有绑定手机号");
         });
         b.route("/client/weChatAuth", false, r -> {
-            String mobile = nz(r.p("mobile")), openId = nz(r.p("openId"));
+            String mobile = Backend.nz(r.p("mobile")), openId = Backend.nz(r.p("openId"));
             if (openId.isEmpty()) return Backend.fail("1", "微信授权失败");
             if (!checkCode(b, mobile, r.p("code"))) return Backend.fail("1", "验证码错误");
             Backend.User u = b.byMobile(mobile);
@@ -80,23 +77,16 @@ final class AccountApi {
             return Backend.ok(loginData(u, b.issueToken(u)));
         });
         b.route("/client/user/wxBind", true, r -> {
-            // type 1 binds the given openId, type 2 unbinds.
+            // Unbinds (the app sends only type 2 here); binding goes through /client/weChatAuth.
             if (!r.user.mobile.equals(r.p("mobile"))) return Backend.fail("1", "手机号不匹配");
-            if ("2".equals(r.p("type"))) {
-                if (r.user.openId == null) return Backend.fail("1", "还没有绑定微信");
-                r.user.openId = null;
-            } else {
-                String openId = nz(r.p("openId"));
-                if (openId.isEmpty()) return Backend.fail("1", "微信授权失败");
-                unbindOpenId(b, openId);
-                r.user.openId = openId;
-            }
+            if (r.user.openId == null) return Backend.fail("1", "还没有绑定微信");
+            r.user.openId = null;
             return Backend.ok(null);
         });
     }
 
     private static Object sendCode(Backend b, Backend.Req r) {
-        String mobile = nz(r.p("mobile"));
+        String mobile = Backend.nz(r.p("mobile"));
         if (!mobile.matches("^1\\d{10}$")) return Backend.fail("1", "手机号码格式错误");
         Backend.User u = b.byMobile(mobile);
         if ("3".equals(r.p("smsType")) && u == null) return Backend.fail("1", "该手机号还没有注册");
@@ -121,9 +111,9 @@ final class AccountApi {
     }
 
     private static Object login(Backend b, Backend.Req r) {
-        Backend.User u = b.byMobile(nz(r.p("mobile")));
+        Backend.User u = b.byMobile(Backend.nz(r.p("mobile")));
         if ("2".equals(r.p("type"))) {
-            if (u == null || !u.passwordMd5.equalsIgnoreCase(nz(r.p("password")))) return Backend.fail("1", "账号或密码错误");
+            if (u == null || !u.passwordMd5.equalsIgnoreCase(Backend.nz(r.p("password")))) return Backend.fail("1", "账号或密码错误");
         } else {
             if (u == null) return Backend.fail("1", "该手机号还没有注册");
             if (!checkCode(b, u.mobile, r.p("code"))) return Backend.fail("1", "验证码错误");
@@ -132,8 +122,8 @@ final class AccountApi {
     }
 
     private static Object registerUser(Backend b, Backend.Req r) {
-        String mobile = nz(r.p("mobile"));
-        String pwd = nz(r.p("password"));
+        String mobile = Backend.nz(r.p("mobile"));
+        String pwd = Backend.nz(r.p("password"));
         if (!mobile.matches("^1\\d{10}$")) return Backend.fail("1", "手机号码格式错误");
         if (b.byMobile(mobile) != null) return Backend.fail("1", "该手机号已经注册");
         if (pwd.length() != 32) return Backend.fail("1", "密码格式错误");
@@ -193,25 +183,12 @@ final class AccountApi {
     }
 
     private static String levelTitle(Backend b, int id) {
-        for (JsonElement e : b.arr("englishLevels")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(String.valueOf(id))) return Backend.str(e.getAsJsonObject(), "title");
-        }
-        return null;
+        JsonObject level = Backend.byId(b.arr("englishLevels"), "id", id);
+        return level == null ? null : Backend.str(level, "title");
     }
 
     /** An openId belongs to one user at a time. */
     private static void unbindOpenId(Backend b, String openId) {
-        List<Backend.User> all = new ArrayList<>(b.users.values());
-        for (Backend.User o : all) if (openId.equals(o.openId)) o.openId = null;
-    }
-
-    static String nz(String s) {
-        return s == null ? "" : s;
-    }
-
-    static String ext(String filename, String def) {
-        if (filename == null) return def;
-        int dot = filename.lastIndexOf('.');
-        return dot < 0 ? def : filename.substring(dot);
+        for (Backend.User o : b.users.values()) if (openId.equals(o.openId)) o.openId = null;
     }
 }

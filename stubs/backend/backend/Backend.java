@@ -30,7 +30,6 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -136,7 +135,6 @@ public final class Backend {
         String roomToken, nimChannelId, nimChannelName;
         final Map<Integer, double[]> scores = new LinkedHashMap<>(); // partId -> {score 0-10, star}
         final Map<Integer, String> audioKeys = new HashMap<>();
-        final List<String> nimLog = new ArrayList<>();
     }
 
     static final class ReviewScore {
@@ -186,10 +184,6 @@ public final class Backend {
     public synchronized String smsCode(String mobile) {
         Sms s = sms.get(mobile);
         return s == null ? null : s.code;
-    }
-
-    public synchronized boolean hasUser(String mobile) {
-        return byMobile(mobile) != null;
     }
 
     /** Cookies the user holds. */
@@ -248,11 +242,6 @@ public final class Backend {
     /** Sets the app version the backend offers (its data's version.newVersion) until the next reset. */
     public synchronized void newVersion(String version) {
         data.getAsJsonObject("version").addProperty("newVersion", version);
-    }
-
-    /** Whether a redeem code has been used. */
-    public synchronized boolean codeUsed(String code) {
-        return usedCodes.containsKey(code);
     }
 
     /** Feedback texts received, oldest first. */
@@ -511,19 +500,14 @@ public final class Backend {
         return m;
     }
 
-    /** pageNo (from 1) / pageSize slice of a list. */
-    static <T> List<T> page(List<T> all, Req r) {
+    /** One page of a list under listKey: the pageNo (from 1) / pageSize slice, with the paging fields. */
+    static Map<String, Object> paged(String listKey, List<?> all, Req r) {
         int size = r.i("pageSize", 20);
         int no = r.i("pageNo", 1);
-        if (size <= 0 || no <= 0) return new ArrayList<>();
         long from = (long) (no - 1) * size;
-        if (from >= all.size()) return new ArrayList<>();
-        return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
-    }
-
-    static int totalPages(int count, Req r) {
-        int size = Math.max(1, r.i("pageSize", 20));
-        return (count + size - 1) / size;
+        List<?> page = size <= 0 || no <= 0 || from >= all.size() ? new ArrayList<>()
+                : new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
+        return map(listKey, page, "pageNo", no, "pageSize", size, "totalPage", (all.size() + Math.max(1, size) - 1) / Math.max(1, size));
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -549,10 +533,7 @@ public final class Backend {
 
     static String md5Bytes(byte[] bytes) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(bytes);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) sb.append(String.format("%02x", b & 0xff));
-            return sb.toString();
+            return hex(MessageDigest.getInstance("MD5").digest(bytes));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -561,8 +542,12 @@ public final class Backend {
     String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+        for (byte x : bytes) sb.append(String.format("%02x", x & 0xff));
         return sb.toString();
     }
 
@@ -570,8 +555,19 @@ public final class Backend {
         return ++nextId;
     }
 
-    static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
+    static String date(String pattern, long millis) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** The file name's extension (with the dot), or def. */
+    static String ext(String filename, String def) {
+        if (filename == null) return def;
+        int dot = filename.lastIndexOf('.');
+        return dot < 0 ? def : filename.substring(dot);
     }
 
     static void log(String s) {
@@ -651,9 +647,14 @@ public final class Backend {
         return data.getAsJsonArray(key);
     }
 
-    JsonObject lesson(int lessonId) {
-        for (JsonElement e : arr("lessons")) if (e.getAsJsonObject().get("id").getAsInt() == lessonId) return e.getAsJsonObject();
+    /** The item of a data.json list whose idKey is id, or null. */
+    static JsonObject byId(JsonArray items, String idKey, int id) {
+        for (JsonElement e : items) if (e.getAsJsonObject().get(idKey).getAsInt() == id) return e.getAsJsonObject();
         return null;
+    }
+
+    JsonObject lesson(int lessonId) {
+        return byId(arr("lessons"), "id", lessonId);
     }
 
     List<JsonObject> lessonsOfGroup(int groupId) {
@@ -678,8 +679,7 @@ public final class Backend {
     }
 
     JsonObject video(int videoId) {
-        for (JsonElement e : arr("videos")) if (e.getAsJsonObject().get("videoId").getAsInt() == videoId) return e.getAsJsonObject();
-        return null;
+        return byId(arr("videos"), "videoId", videoId);
     }
 
     /** Size of a file we serve, from its URL (placeholder or upload); 0 if unknown. */

@@ -46,7 +46,7 @@ final class ClassApi {
                     "gameSwitch", 1, "gameUrl", Backend.str(g, "gameUrl"), "gameState", 0, "element", Backend.str(g, "element")));
         });
         b.route("/client/room/login", true, r -> {
-            Integer uid = b.tokens.get(AccountApi.nz(r.p("token")));
+            Integer uid = b.tokens.get(Backend.nz(r.p("token")));
             if (uid == null || uid != r.user.userId) return Backend.fail("1024", "登录已过期，请重新登录");
             Backend.Schedule s = room(b, r);
             if (s == null || s.lessonId != r.i("lessonId", -1)) return Backend.fail("1", "房间不存在");
@@ -60,14 +60,13 @@ final class ClassApi {
             if (s == null) return Backend.fail("1", "房间不存在");
             JsonObject v = b.video(r.i("videoId", -1));
             if (v == null) return Backend.fail("1", "视频不存在");
-            s.nimLog.add("videoPlay " + r.i("videoId", -1) + "@" + r.i("playTime", 0));
             return Backend.ok(Backend.map("videoUrl", Backend.str(v, "videoUrl"), "partId", 0, "playTime", r.i("playTime", 0),
                     "videoId", r.i("videoId", -1), "videoTime", 0));
         });
         b.route("/client/room/lesson/mddScore", true, r -> {
             Backend.Schedule s = room(b, r);
             if (s == null) return Backend.fail("1", "房间不存在");
-            double score = b.mddScore(AccountApi.nz(r.p("mddResult")));
+            double score = b.mddScore(Backend.nz(r.p("mddResult")));
             if (score < 0) return Backend.fail("1", "评测结果无效");
             int star = record(b, s, r.i("partId", -1), score);
             String key = Backend.mddKey(r.p("mddResult"));

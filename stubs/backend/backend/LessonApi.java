@@ -9,9 +9,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -66,15 +64,13 @@ final class LessonApi {
                 if (s.userId != r.user.userId || !s.finished || l.get("groupId").getAsInt() != groupId) continue;
                 JsonObject g = b.sibling(groupId);
                 all.add(0, Backend.map("userSchId", s.userSchId,
-                        "scheduleDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(s.joinedAt)),
-                        "scheduleTime", new SimpleDateFormat("HH:mm").format(new Date(s.joinedAt)),
+                        "scheduleDate", Backend.date("yyyy-MM-dd", s.joinedAt), "scheduleTime", Backend.date("HH:mm", s.joinedAt),
                         "lessonName", Backend.str(l, "numberName") + " " + Backend.str(l, "enName"),
                         "groupName", g == null ? null : Backend.str(g, "name"),
                         "totalScore", (int) Math.round(average(s) * 10), "coverUrl", Backend.str(l, "coverUrl"),
                         "repliedSurvey", false));
             }
-            return Backend.ok(Backend.map("finishedLessons", Backend.page(all, r), "pageNo", r.i("pageNo", 1),
-                    "pageSize", r.i("pageSize", 20), "totalPage", Backend.totalPages(all.size(), r)));
+            return Backend.ok(Backend.paged("finishedLessons", all, r));
         });
         b.route("/client/lesson/getStatReport", true, r -> {
             Backend.Schedule s;
@@ -99,16 +95,16 @@ final class LessonApi {
         b.route("/client/download/video/list", true, r -> videoList(b, r));
         b.route("/client/version/get", false, r -> {
             JsonObject v = b.data.getAsJsonObject("version");
-            String cur = AccountApi.nz(r.p("version"));
+            String cur = Backend.nz(r.p("version"));
             String latest = Backend.str(v, "newVersion");
             return Backend.ok(Backend.map("currVersion", cur, "newVersion", latest,
-                    "isUpdate", compareVersions(latest, cur) > 0 ? 1 : 0, "versionDescr", Backend.str(v, "versionDescr")));
+                    "isUpdate", compareVersions(latest, cur) > 0 ? 1 : 0));
         });
         b.route("/client/adv/home", true, r -> Backend.ok(b.data.get("adv")));
         b.route("/client/sys/batchGetSysConfig", true, r -> {
             List<Object> out = new ArrayList<>();
             JsonObject config = b.data.getAsJsonObject("config");
-            for (String k : AccountApi.nz(r.p("configKey")).split(",")) {
+            for (String k : Backend.nz(r.p("configKey")).split(",")) {
                 if (config.has(k.trim())) out.add(Backend.map("key", k.trim(), "keyVal", config.get(k.trim()).getAsString()));
             }
             return Backend.ok(out);
@@ -231,7 +227,7 @@ final class LessonApi {
         }
         int percent = others == 0 ? 100 : beaten * 100 / others;
         return Backend.map("avatar", u.picUrl, "userSchId", s.userSchId, "lessonId", s.lessonId,
-                "learnDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(s.joinedAt)),
+                "learnDate", Backend.date("yyyy-MM-dd", s.joinedAt),
                 "chName", Backend.str(l, "chName"), "enName", Backend.str(l, "enName"), "hearts", hearts,
                 "beatMsg", "超过了" + percent + "%的小朋友", "remark", b.arr("remarks").get(hearts).getAsString(),
                 "level", hearts, "totalWords", totalWords, "learnedWords", learned, "lessonWords", lessonWords,

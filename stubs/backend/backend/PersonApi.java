@@ -24,12 +24,12 @@ final class PersonApi {
     static void register(Backend b) {
         b.route("/client/survey/getFAQ", true, r -> Backend.ok(b.arr("faq")));
         b.route("/client/survey/feedback", true, r -> {
-            String content = AccountApi.nz(r.p("content")).trim();
+            String content = Backend.nz(r.p("content")).trim();
             if (content.isEmpty()) return Backend.fail("1", "请输入反馈内容");
             Backend.Part file = r.files.get("file");
             String key = null;
             if (file != null && file.bytes.length > 0) {
-                key = "feedback/" + r.user.userId + "/" + b.randomHex(8) + AccountApi.ext(file.filename, ".jpg");
+                key = "feedback/" + r.user.userId + "/" + b.randomHex(8) + Backend.ext(file.filename, ".jpg");
                 b.uploads.put(key, file.bytes);
             }
             b.feedbacks.add(Backend.strMap("userId", String.valueOf(r.user.userId), "content", content,
@@ -67,16 +67,17 @@ final class PersonApi {
         b.route("/client/exchange/getGiftList", true, r -> {
             List<Object> all = new ArrayList<>();
             for (JsonElement g : b.arr("gifts")) all.add(gift(r.user, g.getAsJsonObject()));
-            return Backend.ok(Backend.map("cookiesRemain", r.user.reward, "gifts", Backend.page(all, r),
-                    "pageNo", r.i("pageNo", 1), "totalPage", Backend.totalPages(all.size(), r)));
+            Map<String, Object> page = Backend.paged("gifts", all, r);
+            page.put("cookiesRemain", r.user.reward);
+            return Backend.ok(page);
         });
         b.route("/client/exchange/getGiftDetail", true, r -> {
-            JsonObject g = giftById(b, r.i("giftId", -1));
+            JsonObject g = Backend.byId(b.arr("gifts"), "id", r.i("giftId", -1));
             if (g == null) return Backend.fail("1", "礼物不存在");
             return Backend.ok(Backend.map("gift", gift(r.user, g), "cookiesRemain", r.user.reward));
         });
         b.route("/client/exchange/createNewOrder", true, r -> {
-            JsonObject g = giftById(b, r.i("giftId", -1));
+            JsonObject g = Backend.byId(b.arr("gifts"), "id", r.i("giftId", -1));
             if (g == null) return Backend.fail("1", "礼物不存在");
             int amount = r.i("amount", 0);
             if (amount < 1) return Backend.fail("1", "数量错误");
@@ -94,8 +95,7 @@ final class PersonApi {
         b.route("/client/exchange/getOrderList", true, r -> {
             List<Map<String, Object>> all = new ArrayList<>(r.user.orders);
             java.util.Collections.reverse(all);
-            return Backend.ok(Backend.map("orders", Backend.page(all, r), "pageNo", r.i("pageNo", 1),
-                    "totalPage", Backend.totalPages(all.size(), r)));
+            return Backend.ok(Backend.paged("orders", all, r));
         });
 
         b.route("/client/log/add", true, r -> {
@@ -108,7 +108,7 @@ final class PersonApi {
         b.route("/client/upload/error/log", true, r -> {
             Backend.Part f = r.files.get("errorLog");
             if (f == null) return Backend.fail("1", "日志文件为空");
-            String key = "error_log/" + AccountApi.nz(r.p("folderName")) + "/" + AccountApi.nz(f.filename);
+            String key = "error_log/" + Backend.nz(r.p("folderName")) + "/" + Backend.nz(f.filename);
             b.uploads.put(key, f.bytes);
             return Backend.ok(Backend.map("ossKey", key, "picUrl", b.uploadUrl(key)));
         });
@@ -152,9 +152,9 @@ final class PersonApi {
     }
 
     private static String checkAddress(Backend.Req r) {
-        if (AccountApi.nz(r.p("userName")).trim().isEmpty()) return "请输入收货人";
-        if (!AccountApi.nz(r.p("tel")).matches("^1\\d{10}$")) return "请输入正确的手机号";
-        if (AccountApi.nz(r.p("address")).trim().isEmpty()) return "请输入详细地址";
+        if (Backend.nz(r.p("userName")).trim().isEmpty()) return "请输入收货人";
+        if (!Backend.nz(r.p("tel")).matches("^1\\d{10}$")) return "请输入正确的手机号";
+        if (Backend.nz(r.p("address")).trim().isEmpty()) return "请输入详细地址";
         return null;
     }
 
@@ -172,15 +172,9 @@ final class PersonApi {
         return null;
     }
 
-    private static JsonObject giftById(Backend b, int id) {
-        for (JsonElement g : b.arr("gifts")) if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject();
-        return null;
-    }
-
     private static Map<String, Object> gift(Backend.User u, JsonObject g) {
         int cost = g.get("cookiesCost").getAsInt();
-        return Backend.map("id", g.get("id").getAsInt(), "name", Backend.str(g, "name"), "totalDesc", Backend.str(g, "totalDesc"),
-                "cover", Backend.str(g, "cover"), "cookiesCost", cost, "expressFree", g.get("expressFree").getAsInt(),
-                "canExchange", u.reward >= cost ? 1 : 0);
+        return Backend.map("id", g.get("id").getAsInt(), "name", Backend.str(g, "name"), "cover", Backend.str(g, "cover"),
+                "cookiesCost", cost, "canExchange", u.reward >= cost ? 1 : 0);
     }
 }

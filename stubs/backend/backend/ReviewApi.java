@@ -9,9 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -40,15 +38,14 @@ final class ReviewApi {
                 if (book != null) all.add(Backend.map("cover", Backend.str(book, "cover"), "lessonId", l.get("id").getAsInt(),
                         "lessonName", Backend.str(book, "lessonName")));
             }
-            return Backend.ok(Backend.map("pictureBooks", Backend.page(all, r), "pageNo", r.i("pageNo", 1),
-                    "totalPage", Backend.totalPages(all.size(), r), "groupId", 0, "pageSize", r.i("pageSize", 20)));
+            return Backend.ok(Backend.paged("pictureBooks", all, r));
         });
         b.route("/client/review/getReviewReward", true, r -> {
             JsonObject l = b.lesson(r.i("lessonId", -1));
             if (l == null) return Backend.fail("1", "课程不存在");
             int contentId = r.i("contentId", -1);
             if (content(l, contentId) == null) return Backend.fail("1", "内容不存在");
-            double score = b.mddScore(AccountApi.nz(r.p("mddResult")));
+            double score = b.mddScore(Backend.nz(r.p("mddResult")));
             if (score < 0) return Backend.fail("1", "评测结果无效");
             Backend.ReviewScore s = new Backend.ReviewScore();
             s.scoreId = b.nextId();
@@ -66,7 +63,7 @@ final class ReviewApi {
             JsonObject l = b.lesson(r.i("lessonId", -1));
             if (l == null || l.getAsJsonObject("pictureBook") == null) return Backend.fail("1", "绘本不存在");
             List<Integer> ids = new ArrayList<>();
-            for (String id : AccountApi.nz(r.p("scoreIds")).split(",")) {
+            for (String id : Backend.nz(r.p("scoreIds")).split(",")) {
                 if (id.trim().isEmpty()) continue;
                 Backend.ReviewScore s = b.reviewScores.get(Integer.parseInt(id.trim()));
                 if (s == null || s.userId != r.user.userId || s.lessonId != l.get("id").getAsInt()) {
@@ -86,13 +83,12 @@ final class ReviewApi {
             for (Map<String, Object> w : r.user.works) {
                 JsonObject l = b.lesson((Integer) w.get("lessonId"));
                 if (l.get("groupId").getAsInt() != groupId) continue;
-                Date d = new Date((Long) w.get("createdAt"));
+                long at = (Long) w.get("createdAt");
                 all.add(0, Backend.map("workId", w.get("workId"), "coverUrl", Backend.str(l.getAsJsonObject("pictureBook"), "cover"),
                         "lessonName", Backend.str(l.getAsJsonObject("pictureBook"), "lessonName"),
-                        "createDate", new SimpleDateFormat("yyyy-MM-dd").format(d), "createTime", new SimpleDateFormat("HH:mm").format(d)));
+                        "createDate", Backend.date("yyyy-MM-dd", at), "createTime", Backend.date("HH:mm", at)));
             }
-            return Backend.ok(Backend.map("works", Backend.page(all, r), "pageNo", r.i("pageNo", 1),
-                    "totalPage", Backend.totalPages(all.size(), r)));
+            return Backend.ok(Backend.paged("works", all, r));
         });
         b.route("/client/review/getWorkDetail", true, r -> {
             int workId = r.i("workId", -1);
@@ -103,7 +99,7 @@ final class ReviewApi {
                 JsonArray pages = book.getAsJsonArray("contents").deepCopy();
                 for (Object id : (List<?>) w.get("scoreIds")) {
                     Backend.ReviewScore s = b.reviewScores.get((Integer) id);
-                    JsonObject page = content(pages, s.contentId);
+                    JsonObject page = Backend.byId(pages, "id", s.contentId);
                     if (page != null && s.audioKey != null && b.uploads.containsKey(s.audioKey)) {
                         page.addProperty("voice", b.uploadUrl(s.audioKey));
                     }
@@ -122,7 +118,7 @@ final class ReviewApi {
             return Backend.ok(out);
         });
         b.route("/client/wordCard/wordCard", true, r -> {
-            JsonObject g = cardGroup(b, r.i("groupId", -1));
+            JsonObject g = Backend.byId(b.arr("wordCardGroups"), "groupId", r.i("groupId", -1));
             return g == null ? Backend.fail("1", "卡片组不存在") : Backend.ok(g.get("cards"));
         });
         b.route("/client/wordCard/getReward", true, r -> {
@@ -134,7 +130,7 @@ final class ReviewApi {
                 }
             }
             if (card == null) return Backend.fail("1", "卡片不存在");
-            double score = b.mddScore(AccountApi.nz(r.p("mddResult")));
+            double score = b.mddScore(Backend.nz(r.p("mddResult")));
             if (score < 0) return Backend.fail("1", "评测结果无效");
             int reward = Backend.star(score);
             r.user.reward += reward;
@@ -143,22 +139,10 @@ final class ReviewApi {
         b.route("/client/game/game/list", true, r -> Backend.ok(b.arr("games")));
     }
 
+    /** A review word of the lesson, else a page of its picture book, by id. */
     private static JsonObject content(JsonObject lesson, int id) {
-        JsonObject found = null;
-        for (JsonElement w : lesson.getAsJsonArray("reviewWords")) {
-            if (w.getAsJsonObject().get("id").getAsInt() == id) found = w.getAsJsonObject();
-        }
+        JsonObject found = Backend.byId(lesson.getAsJsonArray("reviewWords"), "id", id);
         JsonObject book = lesson.getAsJsonObject("pictureBook");
-        return found != null || book == null ? found : content(book.getAsJsonArray("contents"), id);
-    }
-
-    private static JsonObject content(JsonArray items, int id) {
-        for (JsonElement e : items) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        return null;
-    }
-
-    private static JsonObject cardGroup(Backend b, int groupId) {
-        for (JsonElement g : b.arr("wordCardGroups")) if (g.getAsJsonObject().get("groupId").getAsInt() == groupId) return g.getAsJsonObject();
-        return null;
+        return found != null || book == null ? found : Backend.byId(book.getAsJsonArray("contents"), "id", id);
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXVodPlayer {
 
-    public static final int DURATION_SECONDS = 10;
+    private static final int DURATION_SECONDS = 10;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener mListener;

@@ -1,7 +1,7 @@
 // Stand-in for the JsBridge library (com.github.lzyzsd.jsbridge): a WebView with a table of named
 // handlers. The page's script calls them through handlerFromPage, the one entry of the bridge;
 // under Robolectric no script runs, so a test plays the page through that same entry.
-// Calls from the app to the page (callHandler) are kept in a list the page side reads and answers.
+// Calls from the app to the page (callHandler) are kept in a list the page side reads.
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
@@ -19,19 +19,10 @@ public class BridgeWebView extends WebView {
     public static class Message {
         public final String handlerName;
         public final String data;
-        private final CallBackFunction callback;
 
-        Message(String handlerName, String data, CallBackFunction callback) {
+        Message(String handlerName, String data) {
             this.handlerName = handlerName;
             this.data = data;
-            this.callback = callback;
-        }
-
-        /** The page's answer to this call, handed to the app's callback. */
-        public void answer(String response) {
-            if (callback != null) {
-                callback.onCallBack(response);
-            }
         }
     }
 
@@ -53,7 +44,7 @@ public class BridgeWebView extends WebView {
     }
 
     public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        sentMessages.add(new Message(handlerName, data, callBack));
+        sentMessages.add(new Message(handlerName, data));
     }
 
     /** The calls the app has sent to the page, oldest first. */

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class CityPickerView {
@@ -47,14 +48,10 @@ public class CityPickerView {
     public void showCityPicker() {
         final List<ProvinceBean> provinces = mProvinces;
         String[] names = new String[provinces.size()];
-        int checked = -1;
         for (int i = 0; i < names.length; i++) {
             names[i] = provinces.get(i).getName();
-            if (names[i].equals(mConfig.getDefaultProvinceName())) {
-                checked = i;
-            }
         }
-        show(mConfig.getTitle(), names, checked, new DialogInterface.OnClickListener() {
+        show(mConfig.getTitle(), names, mConfig.getDefaultProvinceName(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -66,14 +63,10 @@ public class CityPickerView {
     private void showCities(final ProvinceBean province) {
         final List<CityBean> cities = province.getCityList();
         String[] names = new String[cities.size()];
-        int checked = -1;
         for (int i = 0; i < names.length; i++) {
             names[i] = cities.get(i).getName();
-            if (names[i].equals(mConfig.getDefaultCityName())) {
-                checked = i;
-            }
         }
-        show(mConfig.getTitle() + " " + province.getName(), names, checked, new DialogInterface.OnClickListener() {
+        show(mConfig.getTitle() + " " + province.getName(), names, mConfig.getDefaultCityName(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -85,14 +78,10 @@ public class CityPickerView {
     private void showDistricts(final ProvinceBean province, final CityBean city) {
         final List<DistrictBean> districts = city.getDistrictList();
         String[] names = new String[districts.size()];
-        int checked = -1;
         for (int i = 0; i < names.length; i++) {
             names[i] = districts.get(i).getName();
-            if (names[i].equals(mConfig.getDefaultDistrict())) {
-                checked = i;
-            }
         }
-        show(mConfig.getTitle() + " " + province.getName() + " " + city.getName(), names, checked,
+        show(mConfig.getTitle() + " " + province.getName() + " " + city.getName(), names, mConfig.getDefaultDistrict(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -102,10 +91,11 @@ public class CityPickerView {
                 });
     }
 
-    private void show(String title, String[] names, int checked, DialogInterface.OnClickListener onPick) {
+    /** One list dialog, opening on the entry named like the default (none if no entry is). */
+    private void show(String title, String[] names, String defaultName, DialogInterface.OnClickListener onPick) {
         new AlertDialog.Builder(mContext)
                 .setTitle(title)
-                .setSingleChoiceItems(names, checked, onPick)
+                .setSingleChoiceItems(names, Arrays.asList(names).indexOf(defaultName), onPick)
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

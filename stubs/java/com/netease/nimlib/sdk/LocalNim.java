@@ -29,12 +29,12 @@ import java.util.Set;
 
 public class LocalNim implements AuthService, AuthServiceObserver, SignallingService, SignallingServiceObserver {
 
-    public static final int CODE_SUCCESS = 200;
-    public static final int CODE_PWD_ERROR = 302;
-    public static final int CODE_CHANNEL_NOT_EXIST = 10404;
-    public static final int CODE_CHANNEL_EXIST = 10405;
-    public static final int CODE_NOT_IN_CHANNEL = 10406;
-    public static final int CODE_ALREADY_IN_CHANNEL = 10407;
+    private static final int CODE_SUCCESS = 200;
+    private static final int CODE_PWD_ERROR = 302;
+    private static final int CODE_CHANNEL_NOT_EXIST = 10404;
+    private static final int CODE_CHANNEL_EXIST = 10405;
+    private static final int CODE_NOT_IN_CHANNEL = 10406;
+    private static final int CODE_ALREADY_IN_CHANNEL = 10407;
 
     private static final LocalNim INSTANCE = new LocalNim();
 

@@ -3,7 +3,6 @@ package com.tencent.mm.opensdk.modelmsg;
 
 import android.os.Bundle;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -27,12 +26,9 @@ public final class SendAuth {
         }
 
         public Resp(Bundle bundle) {
-            fromBundle(bundle);
-        }
-
-        @Override
-        public int getType() {
-            return ConstantsAPI.COMMAND_SENDAUTH;
+            errCode = bundle.getInt(KEY_ERR_CODE);
+            code = bundle.getString("_wxapi_sendauth_resp_token");
+            state = bundle.getString("_wxapi_sendauth_resp_state");
         }
 
         @Override
@@ -40,13 +36,6 @@ public final class SendAuth {
             super.toBundle(bundle);
             bundle.putString("_wxapi_sendauth_resp_token", code);
             bundle.putString("_wxapi_sendauth_resp_state", state);
-        }
-
-        @Override
-        public void fromBundle(Bundle bundle) {
-            super.fromBundle(bundle);
-            code = bundle.getString("_wxapi_sendauth_resp_token");
-            state = bundle.getString("_wxapi_sendauth_resp_state");
         }
     }
 }

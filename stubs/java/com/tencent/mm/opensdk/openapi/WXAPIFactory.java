@@ -9,26 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 public class WXAPIFactory {
 
-    private static BaseReq sLastSentReq;
+    private static volatile BaseReq sLastSentReq;
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new LocalWXAPI();
     }
 
     /** The last request any IWXAPI sent to WeChat, or null. */
-    public static synchronized BaseReq lastSentReq() {
+    public static BaseReq lastSentReq() {
         return sLastSentReq;
-    }
-
-    private static synchronized void sent(BaseReq req) {
-        sLastSentReq = req;
     }
 
     private static class LocalWXAPI implements IWXAPI {
@@ -43,25 +38,18 @@ public class WXAPIFactory {
             if (req == null) {
                 return false;
             }
-            sent(req);
+            sLastSentReq = req;
             return true;
         }
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
             Bundle extras = intent == null ? null : intent.getExtras();
-            if (extras == null || handler == null) {
+            // The only answer the app asks WeChat for is sign-in's.
+            if (extras == null || handler == null || !extras.containsKey(BaseResp.KEY_ERR_CODE)) {
                 return false;
             }
-            BaseResp resp;
-            switch (extras.getInt(BaseResp.KEY_COMMAND_TYPE)) {
-                case ConstantsAPI.COMMAND_SENDAUTH:
-                    resp = new SendAuth.Resp(extras);
-                    break;
-                default:
-                    return false;
-            }
-            handler.onResp(resp);
+            handler.onResp(new SendAuth.Resp(extras));
             return true;
         }
     }
