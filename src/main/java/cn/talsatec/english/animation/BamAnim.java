@@ -8,11 +8,11 @@ import android.view.View;
  * which startAnimUp takes back.
  */
 public class BamAnim {
-    public static final int CENTER = 0;
-    public static final int LEFT = 1;
-    public static final int RIGHT = 2;
-    public static final int TOP = 3;
-    public static final int BOTTOM = 4;
+    private static final int CENTER = 0;
+    private static final int LEFT = 1;
+    private static final int RIGHT = 2;
+    private static final int TOP = 3;
+    private static final int BOTTOM = 4;
 
     private static final float SCALE = 0.92f;
     private static final float TILT = 8f;

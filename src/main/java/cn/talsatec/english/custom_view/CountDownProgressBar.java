@@ -28,10 +28,6 @@ public class CountDownProgressBar extends View {
     /** 剩余比例 1 -> 0 */
     private float mProgress = 1f;
 
-    public CountDownProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CountDownProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = 4 * context.getResources().getDisplayMetrics().density;

@@ -14,10 +14,6 @@ public class NoScrollViewPager extends ViewPager {
     private boolean noScroll = false;
     private boolean alowAnimate = true;
 
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

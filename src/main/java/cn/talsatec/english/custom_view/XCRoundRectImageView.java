@@ -21,16 +21,8 @@ public class XCRoundRectImageView extends AppCompatImageView {
     private float mRadius;
     private float mBorderWidth;
 
-    public XCRoundRectImageView(Context context) {
-        this(context, null);
-    }
-
     public XCRoundRectImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         mRadius = 10 * density;
         mBorderWidth = 2 * density;

@@ -18,8 +18,8 @@ import com.talsatec.logutil.Logger;
  * posts its own measured KB/s the same way and then 101011 (measuring done).
  */
 public class NetSpeedTimer {
-    public static final int NET_SPEED_TIMER = 101010;
-    public static final int NET_SPEED_STOP = 101011;
+    private static final int NET_SPEED_TIMER = 101010;
+    private static final int NET_SPEED_STOP = 101011;
 
     private final Context mContext;
     private final NetSpeed mNetSpeed;
@@ -44,7 +44,7 @@ public class NetSpeedTimer {
         return this;
     }
 
-    public synchronized void startSpeedTimer() {
+    public void startSpeedTimer() {
         stopSpeedTimer();
         final int uid = mContext.getApplicationInfo().uid;
         mTimer = new Timer("NetSpeedTimer", true);
@@ -56,7 +56,7 @@ public class NetSpeedTimer {
         }, mDelayTime, mPeriodTime);
     }
 
-    public synchronized void stopSpeedTimer() {
+    public void stopSpeedTimer() {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;

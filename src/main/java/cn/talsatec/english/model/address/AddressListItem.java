@@ -24,9 +24,6 @@ public class AddressListItem implements Serializable {
         this.flag = flag;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
-    }
     public int getFlag() {
         return flag;
     }

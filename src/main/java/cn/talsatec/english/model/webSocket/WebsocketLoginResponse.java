@@ -4,7 +4,6 @@ public class WebsocketLoginResponse {
 
     private String errCode;
     private String errMsg;
-    private WebsocketLoginResponseData data;
 
     public String getErrCode() {
         return errCode;
@@ -12,9 +11,5 @@ public class WebsocketLoginResponse {
 
     public String getErrMsg() {
         return errMsg;
-    }
-
-    public WebsocketLoginResponseData getData() {
-        return data;
     }
 }

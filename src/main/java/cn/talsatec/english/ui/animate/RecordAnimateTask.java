@@ -18,9 +18,6 @@ public class RecordAnimateTask {
     }
 
     public void start() {
-        if (mTimer != null) {
-            return;
-        }
         mTimer = new Timer();
         mTimer.schedule(mTask, 0, mPeriod);
     }
