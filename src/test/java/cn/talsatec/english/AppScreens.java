@@ -4,10 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,8 +20,8 @@ import com.netease.nimlib.sdk.LocalNim;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -211,26 +213,60 @@ public final class AppScreens {
         return played;
     }
 
+    /** Taps a view until the app starts a screen (a tap before the screen's data has come does nothing or only toasts). */
+    public static void tapUntilStarted(Activity activity, int id) {
+        waitUntil(() -> {
+            activity.findViewById(id).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+    }
+
+    /** The lesson list on a page of the lesson picker, null while that page isn't there. */
+    public static RecyclerView lessons(NaturalLessonSelectNewActivity select, int page) {
+        int i = 0;
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NaturalLessonSelectFragment && i++ == page) { // Glide adds fragments of its own
+                return f.getView().findViewById(R.id.natural_lesson_select_recycler);
+            }
+        }
+        return null;
+    }
+
     /** Logs in and opens a lesson of the first group as the user does: the phonics tile, then the lesson. */
     public static NaturalLessonMainActivity openLesson(String phone, String password, int position) {
-        MainActivity home = login(phone, password);
-        // Tapped before the home data has come, the tile only toasts "请检查网络": tap again, as the user would.
-        waitUntil(() -> {
-            ShadowToast.reset();
-            click(home, R.id.natural_layout_1);
-            return ShadowToast.getTextOfLatestToast() == null;
-        });
+        tapUntilStarted(login(phone, password), R.id.natural_layout_1);
         NaturalLessonSelectNewActivity select = next(NaturalLessonSelectNewActivity.class);
-        RecyclerView[] lessons = new RecyclerView[1];
-        waitUntil(() -> {
-            for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-                if (f instanceof NaturalLessonSelectFragment && lessons[0] == null) {
-                    lessons[0] = f.getView().findViewById(R.id.natural_lesson_select_recycler);
-                }
-            }
-            return lessons[0] != null && lessons[0].getAdapter().getItemCount() > position;
-        });
-        item(lessons[0], position).performClick();
+        waitUntil(() -> lessons(select, 0) != null && lessons(select, 0).getAdapter().getItemCount() > position);
+        item(lessons(select, 0), position).performClick();
         return next(NaturalLessonMainActivity.class);
+    }
+
+    /** The child screen has finished with a result: hands it to the screen that started it, as Android does. */
+    public static void returnResult(Activity child, Activity parent) {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks province, city and district in the city picker's three lists (the view editor_city opens it). */
+    public static void pickCity(Activity editor, int... positions) {
+        click(editor, R.id.editor_city);
+        for (int position : positions) {
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(position);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The resource an image view shows. */
+    public static int imageRes(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import static cn.talsatec.english.AppScreens.text;
+
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -60,10 +57,10 @@ public class GiftJobsTest {
         }
         assertEquals("5", text(detail, R.id.good_number_tv));
         assertFalse(add.isEnabled());
-        assertEquals(R.mipmap.icon_add_disable, shadowOf(add.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_add_disable, AppScreens.imageRes(detail, R.id.good_number_add_btn));
         AppScreens.click(detail, R.id.good_number_reduce_btn);
         assertTrue(add.isEnabled());
-        assertEquals(R.mipmap.icon_reduce, shadowOf(reduce.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_reduce, AppScreens.imageRes(detail, R.id.good_number_reduce_btn));
         assertEquals("80", text(detail, R.id.cookie_cost_tv));
 
         // No address yet: add one from the address area and pick it.
@@ -75,18 +72,17 @@ public class GiftJobsTest {
         AppScreens.type(editor, R.id.editor_name, "王明");
         AppScreens.type(editor, R.id.editor_phone, "13900000009");
         AppScreens.type(editor, R.id.editor_more, "深南大道2号");
-        pickCity(editor, 1, 1, 2); // 广东省 深圳市 南山区
+        AppScreens.pickCity(editor, 1, 1, 2); // 广东省 深圳市 南山区
         AppScreens.click(editor, R.id.save_btn);
-        returnTo(addresses, editor);
+        AppScreens.returnResult(editor, addresses);
         AppScreens.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(0) != null);
         clickItem(rows, 0, R.id.item_layout_1);
-        returnTo(detail, addresses);
+        AppScreens.returnResult(addresses, detail);
         assertEquals("王明", text(detail, R.id.address_name_tv));
 
         AppScreens.click(detail, R.id.exchange_btn);
         GiftResultActivity result = AppScreens.next(GiftResultActivity.class);
-        ImageView cover = result.findViewById(R.id.gift_img);
-        AppScreens.waitUntil(() -> shadowOf(cover.getDrawable()).getCreatedFromResId() != R.mipmap.bg_picture);
+        AppScreens.waitUntil(() -> AppScreens.imageRes(result, R.id.gift_img) != R.mipmap.bg_picture);
         assertEquals(20, backend.cookies("13800000001"));
         assertEquals(1, backend.orderCount("13800000001"));
     }
@@ -105,8 +101,7 @@ public class GiftJobsTest {
         assertFalse(detail.findViewById(R.id.good_number_add_btn).isEnabled());
 
         AppScreens.click(detail, R.id.exchange_btn);
-        AppScreens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("订单生成失败：曲奇不足，快去上课赚曲奇吧", ShadowToast.getTextOfLatestToast());
+        AppScreens.waitUntil(() -> "订单生成失败：曲奇不足，快去上课赚曲奇吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, backend.cookies("13800000002"));
         assertEquals(1, backend.orderCount("13800000002"));
     }
@@ -157,31 +152,31 @@ public class GiftJobsTest {
         AppScreens.type(editor, R.id.editor_name, "王明");
         AppScreens.type(editor, R.id.editor_phone, "13900000009");
         AppScreens.type(editor, R.id.editor_more, "深南大道2号");
-        pickCity(editor, 1, 1, 0); // 广东省 深圳市 福田区
+        AppScreens.pickCity(editor, 1, 1, 0); // 广东省 深圳市 福田区
         assertTrue(save.isEnabled());
         AppScreens.type(editor, R.id.editor_phone, "");
         assertFalse(save.isEnabled());
         AppScreens.type(editor, R.id.editor_phone, "13900000009");
-        pickCity(editor, 1, 1, 0);
+        AppScreens.pickCity(editor, 1, 1, 0);
         AppScreens.click(editor, R.id.save_btn);
-        returnTo(addresses, editor);
+        AppScreens.returnResult(editor, addresses);
         AppScreens.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals(2, backend.addressCount("13800000002"));
 
         clickItem(rows, 1, R.id.edit_btn); // 王明: move to Beijing
         editor = AppScreens.next(AddressActivity.class);
-        pickCity(editor, 0, 0, 3); // 北京市 北京市 海淀区
+        AppScreens.pickCity(editor, 0, 0, 3); // 北京市 北京市 海淀区
         AppScreens.click(editor, R.id.save_btn);
-        returnTo(addresses, editor);
+        AppScreens.returnResult(editor, addresses);
 
         clickItem(rows, 0, R.id.edit_btn); // 李红: delete
         editor = AppScreens.next(AddressActivity.class);
         AppScreens.click(editor, R.id.delete_btn);
-        returnTo(addresses, editor);
+        AppScreens.returnResult(editor, addresses);
         assertEquals(1, backend.addressCount("13800000002"));
 
         clickItem(rows, 0, R.id.item_layout_1); // pick 王明
-        returnTo(detail, addresses);
+        AppScreens.returnResult(addresses, detail);
         assertEquals("王明", text(detail, R.id.address_name_tv));
         assertEquals("北京市北京市海淀区深南大道2号", text(detail, R.id.address_content_tv));
 
@@ -191,14 +186,6 @@ public class GiftJobsTest {
         assertEquals("北京市北京市海淀区深南大道2号", text(kept.findViewHolderForAdapterPosition(0).itemView, R.id.address_content_tv));
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void clickItem(RecyclerView list, int position, int id) {
         AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
@@ -206,20 +193,4 @@ public class GiftJobsTest {
         AppScreens.waitUntil(() -> true);
     }
 
-    /** Picks province, city and district in the city picker's three lists. */
-    private static void pickCity(Activity editor, int... positions) {
-        AppScreens.click(editor, R.id.editor_city);
-        for (int position : positions) {
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            shadowOf(dialog.getListView()).performItemClick(position);
-            AppScreens.waitUntil(() -> true);
-        }
-    }
-
-    /** The child screen has finished with a result: hand it to the screen that started it. */
-    private static void returnTo(Activity parent, Activity child) {
-        AppScreens.waitUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppScreens.waitUntil(() -> true);
-    }
 }

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.net.Uri;
 import android.util.Base64;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,14 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -49,17 +46,14 @@ import cn.talsatec.english.util.SPUtil;
 public class ClassJobsTest {
     private static final String MOBILE = "13800000001";
     private Backend backend;
-    private final List<DataSource> played = new ArrayList<>();
+    private List<DataSource> played;
 
     @Before
     public void setUp() {
         backend = AppScreens.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
-        });
+        played = AppScreens.media();
     }
 
     @Test
@@ -93,7 +87,7 @@ public class ClassJobsTest {
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(backend.lessonFinished(MOBILE, 101));
-        AppScreens.playUntil(() -> shadowOf(((ImageView) hub.findViewById(R.id.reivew_img)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_review_unlock);
+        AppScreens.playUntil(() -> AppScreens.imageRes(hub, R.id.reivew_img) == R.mipmap.icon_review_unlock);
         AppScreens.click(hub, R.id.report_img);
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -101,9 +95,7 @@ public class ClassJobsTest {
     @Test
     public void micEventScoresTheAnswerAndShowsItsStars() throws Exception {
         LessonClassActivity klass = enterClass(AppScreens.openLesson(MOBILE, "123456", 0));
-        // Under Robolectric MediaRecorder writes nothing: the recording is what a child reading "apple" leaves there.
-        byte[] recording = new byte[7200];
-        Files.write(new File(FileUtils.getM4aFile()).toPath(), recording);
+        AppScreens.speak(7200); // "apple", clearly
 
         teacher(klass, "/client/room/event/mic", "{\"micType\":1,\"mddId\":11,\"mddContent\":\"apple\",\"mddKey\":\"k1\",\"turnOnTime\":3,\"partId\":1}");
         LottieAnimationView stars = klass.findViewById(R.id.animation_view_star);
@@ -111,7 +103,7 @@ public class ClassJobsTest {
         assertEquals(Double.valueOf(10.0), backend.classScores(MOBILE, 101).get(1));
         AppScreens.playUntil(() -> backend.uploadKeys().stream().anyMatch(k -> k.startsWith("mdd_audio/")));
         String key = backend.uploadKeys().stream().filter(k -> k.startsWith("mdd_audio/")).findFirst().get();
-        assertArrayEquals(recording, backend.upload(key));
+        assertArrayEquals(new byte[7200], backend.upload(key));
     }
 
     @Test

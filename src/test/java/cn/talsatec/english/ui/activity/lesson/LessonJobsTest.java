@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -20,11 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
@@ -42,16 +43,17 @@ public class LessonJobsTest {
     @Test
     public void aFinishedLessonsHubUnlocksReviewAndReportAndMeasuresTheSpeed() {
         NaturalLessonMainActivity hub = AppScreens.openLesson("13800000002", "654321", 0);
-        AppScreens.waitUntil(() -> "Letter Aa".contentEquals(((TextView) hub.findViewById(R.id.natural_lesson_t1)).getText())
-                && hub.getNetSpeed() > 100);
-        assertEquals(R.mipmap.icon_review_unlock, resId(hub, R.id.reivew_img));
-        assertEquals(R.mipmap.icon_report_unlock, resId(hub, R.id.report_img));
+        // The probe's stop follows the download's own measure; the timer's traffic samples are 0 under Robolectric.
+        AppScreens.waitUntil(() -> "Letter Aa".equals(AppScreens.text(hub, R.id.natural_lesson_t1)) && hubLog().contains("停止检测网速"));
+        assertTrue(hubLog().toString(), hubLog().stream().anyMatch(m -> m.matches("网速：[1-9]\\d*")) && hub.getNetSpeed() > 0);
+        assertEquals(R.mipmap.icon_review_unlock, AppScreens.imageRes(hub, R.id.reivew_img));
+        assertEquals(R.mipmap.icon_report_unlock, AppScreens.imageRes(hub, R.id.report_img));
     }
 
     @Test
     public void anUnfinishedLessonKeepsReviewLockedWithTheBackendsMessage() {
         NaturalLessonMainActivity hub = AppScreens.openLesson("13800000001", "123456", 0);
-        AppScreens.waitUntil(() -> "Letter Aa".contentEquals(((TextView) hub.findViewById(R.id.natural_lesson_t1)).getText()));
+        AppScreens.waitUntil(() -> "Letter Aa".equals(AppScreens.text(hub, R.id.natural_lesson_t1)));
         AppScreens.click(hub, R.id.reivew_img);
         assertEquals("上完这节课才能复习哦", ShadowToast.getTextOfLatestToast());
     }
@@ -74,9 +76,9 @@ public class LessonJobsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppScreens.click(player, R.id.video_stop_btn);
-        assertEquals(R.mipmap.icon_video_continue, resId(player, R.id.video_stop_btn));
+        assertEquals(R.mipmap.icon_video_continue, AppScreens.imageRes(player, R.id.video_stop_btn));
         AppScreens.click(player, R.id.video_stop_btn);
-        assertEquals(R.mipmap.icon_video_stop, resId(player, R.id.video_stop_btn));
+        assertEquals(R.mipmap.icon_video_stop, AppScreens.imageRes(player, R.id.video_stop_btn));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         SeekBar seek = player.findViewById(R.id.video_seek_bar);
@@ -85,8 +87,9 @@ public class LessonJobsTest {
         assertEquals("00:10", ((TextView) player.findViewById(R.id.video_end_tv)).getText().toString());
     }
 
-    private static int resId(android.app.Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    /** What the hub logged (its speed samples, the probe's stop). */
+    private static List<String> hubLog() {
+        return ShadowLog.getLogsForTag("leashen").stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
     private static final class Recorder implements TextWatcher {

@@ -2,7 +2,6 @@ package cn.talsatec.english.ui.activity.lesson;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,15 +25,12 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import com.google.gson.Gson;
-
 import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
-import cn.talsatec.english.model.main.LessonDeatailItem;
 import cn.talsatec.english.ui.activity.review.ReviewActivity;
 import cn.talsatec.english.ui.activity.review.ReviewPictureActivity;
 import cn.talsatec.english.ui.activity.review.ReviewPictureAloudActivity;
@@ -123,7 +119,8 @@ public class ReviewJobsTest {
 
     /** The word's picture is shown; when the page starts its video the video view shows and the window creates its surface. */
     private static void videoShows(View page) {
-        assertNotNull(((ImageView) page.findViewById(R.id.review_words_img)).getDrawable());
+        ImageView picture = page.findViewById(R.id.review_words_img);
+        AppScreens.waitUntil(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.bg_picture);
         SurfaceView video = page.findViewById(R.id.video_iew);
         AppScreens.playUntil(() -> video.getVisibility() == View.VISIBLE);
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(video)).getFakeSurfaceHolder();
@@ -132,18 +129,11 @@ public class ReviewJobsTest {
         }
     }
 
-    /** Logs in as the user who finished lesson 101, opens its hub as the lesson list does and taps the review button. */
-    private ReviewActivity openReview() {
-        AppScreens.login(PHONE, "654321");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NaturalLessonMainActivity.class);
-        intent.putExtra("groupId", 1);
-        intent.putExtra("lesson", new Gson().fromJson("{\"id\":101,\"enName\":\"Letter Aa\",\"enabled\":true,\"finished\":true}",
-                LessonDeatailItem.class));
-        NaturalLessonMainActivity hub = AppScreens.launch(NaturalLessonMainActivity.class, intent);
-        AppScreens.waitUntil(() -> {
-            AppScreens.click(hub, R.id.reivew_img);
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
+    /** Opens lesson 101 (finished by this user) from the lesson list and taps the review button. */
+    private static ReviewActivity openReview() {
+        NaturalLessonMainActivity hub = AppScreens.openLesson(PHONE, "654321", 0);
+        AppScreens.waitUntil(() -> AppScreens.imageRes(hub, R.id.reivew_img) == R.mipmap.icon_review_unlock);
+        AppScreens.click(hub, R.id.reivew_img);
         return AppScreens.next(ReviewActivity.class);
     }
 }

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,16 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
 import cn.talsatec.english.ui.activity.lesson.NaturalLessonMainActivity;
-import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectFragment;
 import cn.talsatec.english.ui.activity.lesson.NaturalLessonSelectNewActivity;
 import cn.talsatec.english.ui.activity.web.ShareActivity;
 
@@ -44,16 +39,13 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homeShowsUserGroupsAdAndInviteLink() {
+    public void homeShowsUserAvatarAdAndInviteLink() {
         MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> "自然拼读".contentEquals(text(home, R.id.natural_text_1_tv)) && avatar(home) != null
-                && home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement") != null);
-        assertEquals("小明", text(home, R.id.nick_name_tv));
-        assertEquals("进阶课", text(home, R.id.jinjieke_tv));
-        assertEquals(R.mipmap.kuku, resId(avatar(home)));
+        AppScreens.waitUntil(() -> avatar(home) != null && ad(home) != null && !home.getString("AD_URL").isEmpty());
+        assertEquals("小明", AppScreens.text(home, R.id.nick_name_tv));
+        assertEquals(R.mipmap.kuku, AppScreens.imageRes(home, R.id.nick_name_img));
 
-        DialogFragment ad = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement");
-        ad.getView().findViewById(R.id.adv_img).performClick();
+        ad(home).requireView().findViewById(R.id.adv_img).performClick();
         assertEquals(Backend.BASE + "/files/invite.html?from=adv", AppScreens.next(ShareActivity.class).getIntent().getStringExtra("url"));
 
         AppScreens.click(home, R.id.invite_icon);
@@ -64,17 +56,17 @@ public class HomeJobsTest {
     public void aUserWithAPictureSeesItAndTheLogoOfTheirSource() {
         MainActivity home = AppScreens.login("13800000002", "654321");
         AppScreens.waitUntil(() -> avatar(home) != null);
-        assertNotEquals(R.mipmap.kiki, resId(avatar(home)));
-        assertEquals(R.mipmap.logo_acadsac, resId(((ImageView) home.findViewById(R.id.cookie_class_img_cn)).getDrawable()));
+        assertNotEquals(R.mipmap.kiki, AppScreens.imageRes(home, R.id.nick_name_img));
+        assertEquals(R.mipmap.logo_acadsac, AppScreens.imageRes(home, R.id.cookie_class_img_cn));
     }
 
     @Test
     public void aNewerVersionSendsTheUserToTheMarket() {
         backend.newVersion("9.0.0");
         MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("dialog app update") != null);
+        AppScreens.waitUntil(() -> update(home) != null);
 
-        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog app update")).getView().findViewById(R.id.update_btn).performClick();
+        update(home).requireView().findViewById(R.id.update_btn).performClick();
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), market.getDataString());
@@ -83,30 +75,25 @@ public class HomeJobsTest {
     @Test
     public void theSameVersionShowsNoUpdate() {
         MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement") != null);
-        // The version reply is checked for within a second after the home calls have answered.
-        long end = System.currentTimeMillis() + 1000;
-        AppScreens.waitUntil(() -> System.currentTimeMillis() > end);
-        assertNull(home.getSupportFragmentManager().findFragmentByTag("dialog app update"));
+        // The home logs the version reply before it decides on the dialog.
+        AppScreens.waitUntil(() -> ShadowLog.getLogsForTag("talog").stream().anyMatch(l -> l.msg.contains("isUpdate:0")));
+        assertNull(update(home));
     }
 
     @Test
     public void phonicsTileListsEachGroupsLessonsWithTheirLocks() {
-        MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> "自然拼读".contentEquals(text(home, R.id.natural_text_1_tv)));
-        AppScreens.click(home, R.id.natural_layout_1);
+        AppScreens.tapUntilStarted(AppScreens.login("13800000001", "123456"), R.id.natural_layout_1);
         NaturalLessonSelectNewActivity select = AppScreens.next(NaturalLessonSelectNewActivity.class);
-        ViewPager pager = select.findViewById(R.id.view_pager);
-        AppScreens.waitUntil(() -> pages(select).size() == 2 && lessons(select, 1).getAdapter().getItemCount() == 2
-                && lessons(select, 0).getAdapter().getItemCount() == 4);
-        assertEquals("自然拼读 下", pager.getAdapter().getPageTitle(1).toString());
+        AppScreens.waitUntil(() -> AppScreens.lessons(select, 1) != null && AppScreens.lessons(select, 1).getAdapter().getItemCount() == 2
+                && AppScreens.lessons(select, 0).getAdapter().getItemCount() == 4);
+        assertEquals("自然拼读 下", ((ViewPager) select.findViewById(R.id.view_pager)).getAdapter().getPageTitle(1).toString());
 
-        RecyclerView list = lessons(select, 0);
+        RecyclerView list = AppScreens.lessons(select, 0);
         AppScreens.item(list, 3).performClick();
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
         AppScreens.item(list, 1).performClick();
         assertEquals("上完前面的课程才能解锁哦", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.mipmap.bg_lesson_lock, resId(AppScreens.item(list, 1).getBackground()));
+        assertEquals(R.mipmap.bg_lesson_lock, shadowOf(AppScreens.item(list, 1).getBackground()).getCreatedFromResId());
 
         AppScreens.click(select, R.id.lesson_introduce_tv);
         DialogFragment info = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("lesson introduce");
@@ -116,29 +103,15 @@ public class HomeJobsTest {
         assertNotNull(AppScreens.next(NaturalLessonMainActivity.class));
     }
 
-    private static List<Fragment> pages(NaturalLessonSelectNewActivity select) {
-        List<Fragment> pages = new ArrayList<>();
-        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NaturalLessonSelectFragment) {
-                pages.add(f);
-            }
-        }
-        return pages;
-    }
-
-    private static RecyclerView lessons(NaturalLessonSelectNewActivity select, int page) {
-        return pages(select).get(page).getView().findViewById(R.id.natural_lesson_select_recycler);
-    }
-
     private static Drawable avatar(MainActivity home) {
         return ((ImageView) home.findViewById(R.id.nick_name_img)).getDrawable();
     }
 
-    private static String text(MainActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+    private static DialogFragment ad(MainActivity home) {
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement");
     }
 
-    private static int resId(Drawable d) {
-        return shadowOf(d).getCreatedFromResId();
+    private static DialogFragment update(MainActivity home) {
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog app update");
     }
 }

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import android.Manifest;
-import android.widget.TextView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +31,6 @@ import cn.talsatec.english.ui.activity.wordCard.WordCardDetailActivity;
 import cn.talsatec.english.ui.activity.wordCard.WordCardGroupActivity;
 import cn.talsatec.english.ui.dialogs.DialogIpGood;
 import cn.talsatec.english.util.SPUtil;
-
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /** The home screen's tiles: picture books (J18), word cards (J19), games (J20). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +70,7 @@ public class HomeTilesJobsTest {
         WordCardGroupActivity groups = AppScreens.next(WordCardGroupActivity.class);
         AppScreens.item(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
         WordCardActivity cards = AppScreens.next(WordCardActivity.class);
-        assertEquals("水果", ((TextView) cards.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("水果", AppScreens.text(cards, R.id.title_tv));
         AppScreens.item(cards.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
         WordCardDetailActivity detail = AppScreens.next(WordCardDetailActivity.class);
         AppScreens.speak(7200); // "apple", clearly

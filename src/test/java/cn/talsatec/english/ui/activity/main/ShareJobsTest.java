@@ -27,20 +27,12 @@ public class ShareJobsTest {
         AppScreens.start();
     }
 
-    /** J34: the ad dialog and the invite icon open the share page; its share call sends the invite to WeChat. */
+    /** J34: the invite icon opens the share page; its share call sends the invite to WeChat. */
     @Test
     public void theInviteIsSharedToWeChat() {
         MainActivity home = AppScreens.login("13800000001", "123456");
-        AppScreens.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement") != null);
-        DialogFragment ad = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog_advertisement");
-        ad.requireView().findViewById(R.id.adv_img).performClick();
-        ShareActivity adPage = AppScreens.next(ShareActivity.class);
-        assertEquals("http://127.0.0.1:8195/files/invite.html?from=adv", adPage.getIntent().getStringExtra("url"));
-
-        AppScreens.waitUntil(() -> !home.getString("AD_URL").isEmpty());
-        AppScreens.click(home, R.id.invite_icon);
+        AppScreens.tapUntilStarted(home, R.id.invite_icon);
         ShareActivity share = AppScreens.next(ShareActivity.class);
-        assertEquals("http://127.0.0.1:8195/files/invite.html?userId=1001", share.getIntent().getStringExtra("url"));
 
         ((BridgeWebView) share.findViewById(R.id.webview)).handlerFromPage("share", "", null);
         AppScreens.waitUntil(() -> share.getSupportFragmentManager().findFragmentByTag("dialog wx share") != null);

@@ -44,7 +44,7 @@ public class MyWorksJobsTest {
         aloud.onWindowFocusChanged(true);
         AppScreens.playUntil(aloud::isFinishing);
 
-        AppScreens.click(home, R.id.nick_name_img);
+        AppScreens.tapUntilStarted(home, R.id.nick_name_img);
         PersonActivity person = AppScreens.next(PersonActivity.class);
         AppScreens.item(person.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_layout).performClick();
         UserPictureListActivity works = AppScreens.next(UserPictureListActivity.class);

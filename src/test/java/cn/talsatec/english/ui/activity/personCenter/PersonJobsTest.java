@@ -8,20 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static cn.talsatec.english.AppScreens.text;
+
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +45,7 @@ import java.util.Map;
 import backend.Backend;
 import cn.talsatec.english.AppScreens;
 import cn.talsatec.english.R;
+import cn.talsatec.english.ui.activity.lesson.NaturalLessonMainActivity;
 import cn.talsatec.english.ui.activity.loginRegister.ForgetPwdActivity1;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.ReportActivity;
@@ -70,7 +70,7 @@ public class PersonJobsTest {
         assertEquals("小明", text(person, R.id.person_nick_name));
         assertEquals(BirthdayToAgeUtil.BirthdayToAge("2016-05-01").toString(), text(person, R.id.age_tv));
         assertEquals("100", text(person, R.id.reward_tv));
-        assertEquals(R.mipmap.icon_boy, shownRes(person, R.id.sex_img));
+        assertEquals(R.mipmap.icon_boy, AppScreens.imageRes(person, R.id.sex_img));
     }
 
     @Test
@@ -84,19 +84,20 @@ public class PersonJobsTest {
         // apple 8.0 (2 stars), ant 9.0 (3), game 6.0 (2): 2 hearts.
         assertEquals("Letter Aa", text(report, R.id.report_title_tv));
         assertEquals("表现很棒，发音越来越好了！", text(report, R.id.remark_tv));
-        assertEquals(R.mipmap.star_yellow, shownRes(report, R.id.star_img_2));
-        assertNotEquals(R.mipmap.star_yellow, shownRes(report, R.id.star_img_3));
-        assertEquals(R.mipmap.report_great, shownRes(report, R.id.remark_img));
+        assertEquals(R.mipmap.star_yellow, AppScreens.imageRes(report, R.id.star_img_2));
+        assertNotEquals(R.mipmap.star_yellow, AppScreens.imageRes(report, R.id.star_img_3));
+        assertEquals(R.mipmap.report_great, AppScreens.imageRes(report, R.id.remark_img));
         View ant = row(report.findViewById(R.id.f2_recyclerview), 3);
-        assertEquals("ant", ((TextView) ant.findViewById(R.id.item_tv)).getText().toString());
+        assertEquals("ant", text(ant, R.id.item_tv));
         assertEquals(R.mipmap.star_yellow, shadowOf(((ImageView) ant.findViewById(R.id.star_img_3)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
-    public void theLessonHubsReportByLessonIdShowsTheSameReport() {
-        AppScreens.login("13800000002", "654321");
-        Intent fromHub = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("lessonId", 101);
-        ReportActivity report = AppScreens.launch(ReportActivity.class, fromHub);
+    public void theLessonHubOpensTheSameReportByItsLessonId() {
+        NaturalLessonMainActivity hub = AppScreens.openLesson("13800000002", "654321", 0);
+        AppScreens.waitUntil(() -> AppScreens.imageRes(hub, R.id.report_img) == R.mipmap.icon_report_unlock);
+        AppScreens.click(hub, R.id.report_img);
+        ReportActivity report = AppScreens.next(ReportActivity.class);
         AppScreens.waitUntil(() -> text(report, R.id.remark_tv).length() > 0);
         assertEquals("表现很棒，发音越来越好了！", text(report, R.id.remark_tv));
         assertEquals("2", text(report, R.id.open_mouth_count_tv));
@@ -137,23 +138,18 @@ public class PersonJobsTest {
         DialogFragment levels = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("english_level");
         row(levels.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv).performClick();
 
-        AppScreens.click(edit, R.id.editor_city);
-        for (int pick : new int[]{2, 0, 1}) {
-            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(pick);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppScreens.pickCity(edit, 2, 0, 1);
         AppScreens.click(edit, R.id.sex_edit_girl);
 
         AppScreens.click(edit, R.id.editor_picture_btn);
         pickPicture(edit, true);
 
         AppScreens.click(edit, R.id.save_btn);
-        AppScreens.waitUntil(edit::isFinishing);
-        returnResult(edit, person);
+        AppScreens.returnResult(edit, person);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertEquals(name, text(person, R.id.person_nick_name));
         assertEquals(BirthdayToAgeUtil.BirthdayToAge("2015-03-05").toString(), text(person, R.id.age_tv));
-        assertEquals(R.mipmap.icon_girl, shownRes(person, R.id.sex_img));
+        assertEquals(R.mipmap.icon_girl, AppScreens.imageRes(person, R.id.sex_img));
 
         Map<String, Object> saved = backend.profile("13800000001");
         assertEquals(name, saved.get("nickName"));
@@ -164,7 +160,7 @@ public class PersonJobsTest {
         assertTrue(((String) saved.get("picUrl")).startsWith(AppScreens.BACKEND));
 
         AppScreens.click(person, R.id.back_btn);
-        returnResult(person, home);
+        AppScreens.returnResult(person, home);
         assertEquals(name, text(home, R.id.nick_name_tv));
     }
 
@@ -178,8 +174,8 @@ public class PersonJobsTest {
         faq.expandGroup(0);
         View question = faq.getExpandableListAdapter().getGroupView(0, true, null, faq);
         View answer = faq.getExpandableListAdapter().getChildView(0, 0, true, null, faq);
-        assertEquals("怎么上课？", ((TextView) question.findViewById(R.id.faq_group_tv)).getText().toString());
-        assertEquals("在首页选择自然拼读，进入课程后点击开始上课。", ((TextView) answer.findViewById(R.id.faq_child_tv)).getText().toString());
+        assertEquals("怎么上课？", text(question, R.id.faq_group_tv));
+        assertEquals("在首页选择自然拼读，进入课程后点击开始上课。", text(answer, R.id.faq_child_tv));
     }
 
     @Test
@@ -263,18 +259,8 @@ public class PersonJobsTest {
     /** Logs in and opens the person centre from home, as the user does. */
     private PersonActivity openPerson(String phone, String password) {
         home = AppScreens.login(phone, password);
-        AppScreens.waitUntil(() -> {
-            home.findViewById(R.id.nick_name_tv).performClick();
-            return shadowOf(home).peekNextStartedActivity() != null;
-        });
+        AppScreens.tapUntilStarted(home, R.id.nick_name_tv);
         return AppScreens.next(PersonActivity.class);
-    }
-
-    /** Hands a finished screen's result to the screen that started it, as Android does. */
-    private static void returnResult(android.app.Activity finished, android.app.Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks one picture in the picture selector the screen opened (cropped, or compressed); returns its bytes. */
@@ -297,10 +283,6 @@ public class PersonJobsTest {
         return png;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The row at a position of a list, once the list has it. */
     private static View row(RecyclerView list, int position) {
         AppScreens.waitUntil(() -> list.getAdapter().getItemCount() > position);
@@ -309,10 +291,6 @@ public class PersonJobsTest {
 
     private static void tapRow(android.app.Activity a, int listId, int position) {
         row(a.findViewById(listId), position).findViewById(R.id.item_layout).performClick();
-    }
-
-    private static int shownRes(android.app.Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static void redeem(PersonActivity person, String code) {
