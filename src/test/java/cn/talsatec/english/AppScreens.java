@@ -68,15 +68,20 @@ public final class AppScreens {
         LocalNim.get().reset();
         // As on a fresh install: CachePolicy.BASE_CACHE keeps the first test's cache root for the whole JVM.
         deleteFiles(new File(CachePolicy.BASE_CACHE));
-        // A fresh process has no shared player yet (the last test's screens stay registered on the old one).
+        // A fresh process has no shared player (the last test's screens stay registered on the old one) and no HTTP cache yet.
+        forget(AssetPlayerManager.class, "assetPlayerManager");
+        forget(HttpRequests.class, "cache");
+        return backend;
+    }
+
+    private static void forget(Class<?> type, String staticField) {
         try {
-            Field player = AssetPlayerManager.class.getDeclaredField("assetPlayerManager");
-            player.setAccessible(true);
-            player.set(null, null);
+            Field field = type.getDeclaredField(staticField);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return backend;
     }
 
     private static void deleteFiles(File dir) {

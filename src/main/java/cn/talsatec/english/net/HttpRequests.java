@@ -112,7 +112,10 @@ public class HttpRequests {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         client.addInterceptor(logging);
         File cacheFile = new File(CachePolicy.BASE_CACHE, "http_cache");
-        cache = new Cache(cacheFile, 1024 * 1024 * 10);
+        // 所有请求共用一个缓存：同一目录上的多个 Cache 会互删对方的临时文件
+        if (cache == null) {
+            cache = new Cache(cacheFile, 1024 * 1024 * 10);
+        }
         client.cache(cache);
         client.addNetworkInterceptor(new NetCacheInterceptor());
         client.addInterceptor(new Interceptor() {
