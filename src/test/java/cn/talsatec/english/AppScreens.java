@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -151,8 +152,18 @@ public final class AppScreens {
 
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view as a finger does: it must show, and enough of it (16dp each way) must be on the screen to be reached. */
+    public static void tap(View view) {
+        Rect shown = new Rect();
+        float dp = view.getResources().getDisplayMetrics().density;
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() < 16 * dp || shown.height() < 16 * dp) {
+            throw new AssertionError("not shown where a finger can tap it: " + view + " " + shown.toShortString());
+        }
+        view.performClick();
     }
 
     /** The row of a list at a position, scrolled into view and laid out. */
@@ -221,7 +232,7 @@ public final class AppScreens {
     /** Taps a view until the app starts a screen (a tap before the screen's data has come does nothing or only toasts). */
     public static void tapUntilStarted(Activity activity, int id) {
         waitUntil(() -> {
-            activity.findViewById(id).performClick();
+            tap(activity.findViewById(id));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
     }
@@ -242,7 +253,7 @@ public final class AppScreens {
         tapUntilStarted(login(phone, password), R.id.natural_layout_1);
         NaturalLessonSelectNewActivity select = next(NaturalLessonSelectNewActivity.class);
         waitUntil(() -> lessons(select, 0) != null && lessons(select, 0).getAdapter().getItemCount() > position);
-        item(lessons(select, 0), position).performClick();
+        tap(item(lessons(select, 0), position));
         return next(NaturalLessonMainActivity.class);
     }
 

@@ -189,7 +189,7 @@ public class GiftJobsTest {
     private static void clickItem(RecyclerView list, int position, int id) {
         AppScreens.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-        view.performClick();
+        AppScreens.tap(view);
         AppScreens.waitUntil(() -> true);
     }
 

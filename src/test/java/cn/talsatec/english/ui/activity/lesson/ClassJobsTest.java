@@ -83,7 +83,7 @@ public class ClassJobsTest {
         teacher(klass, "/client/room/event/state", "{\"state\":3}");
         AppScreens.playUntil(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);
         DialogFragment finish = (DialogFragment) klass.getSupportFragmentManager().findFragmentByTag("lesson finish");
-        finish.getDialog().findViewById(R.id.to_report_btn).performClick();
+        AppScreens.tap(finish.getDialog().findViewById(R.id.to_report_btn));
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(backend.lessonFinished(MOBILE, 101));

@@ -75,7 +75,7 @@ public class AccountJobsTest {
     }
 
     private static void clickIn(Fragment dialog, int id) {
-        dialog.requireView().findViewById(id).performClick();
+        AppScreens.tap(dialog.requireView().findViewById(id));
         AppScreens.waitUntil(() -> true);
     }
 
@@ -194,7 +194,7 @@ public class AccountJobsTest {
 
         // "Amy" is the first name of nick_name.json's first group.
         AppScreens.waitUntil(() -> suggestion(profile.getWindow().getDecorView(), "Amy") != null);
-        suggestion(profile.getWindow().getDecorView(), "Amy").performClick();
+        AppScreens.tap(suggestion(profile.getWindow().getDecorView(), "Amy"));
         AppScreens.click(profile, R.id.rb_female);
         AppScreens.click(profile, R.id.submit_btn);
 

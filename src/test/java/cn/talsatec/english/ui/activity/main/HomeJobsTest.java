@@ -45,7 +45,7 @@ public class HomeJobsTest {
         assertEquals("小明", AppScreens.text(home, R.id.nick_name_tv));
         assertEquals(R.mipmap.kuku, AppScreens.imageRes(home, R.id.nick_name_img));
 
-        ad(home).requireView().findViewById(R.id.adv_img).performClick();
+        AppScreens.tap(ad(home).requireView().findViewById(R.id.adv_img));
         assertEquals(Backend.BASE + "/files/invite.html?from=adv", AppScreens.next(ShareActivity.class).getIntent().getStringExtra("url"));
 
         AppScreens.click(home, R.id.invite_icon);
@@ -66,7 +66,7 @@ public class HomeJobsTest {
         MainActivity home = AppScreens.login("13800000001", "123456");
         AppScreens.waitUntil(() -> update(home) != null);
 
-        update(home).requireView().findViewById(R.id.update_btn).performClick();
+        AppScreens.tap(update(home).requireView().findViewById(R.id.update_btn));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), market.getDataString());
@@ -89,9 +89,9 @@ public class HomeJobsTest {
         assertEquals("自然拼读 下", ((ViewPager) select.findViewById(R.id.view_pager)).getAdapter().getPageTitle(1).toString());
 
         RecyclerView list = AppScreens.lessons(select, 0);
-        AppScreens.item(list, 3).performClick();
+        AppScreens.tap(AppScreens.item(list, 3));
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
-        AppScreens.item(list, 1).performClick();
+        AppScreens.tap(AppScreens.item(list, 1));
         assertEquals("上完前面的课程才能解锁哦", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.bg_lesson_lock, shadowOf(AppScreens.item(list, 1).getBackground()).getCreatedFromResId());
 
@@ -99,7 +99,7 @@ public class HomeJobsTest {
         DialogFragment info = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("lesson introduce");
         assertEquals(4, ((RecyclerView) info.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        AppScreens.item(list, 0).performClick();
+        AppScreens.tap(AppScreens.item(list, 0));
         assertNotNull(AppScreens.next(NaturalLessonMainActivity.class));
     }
 

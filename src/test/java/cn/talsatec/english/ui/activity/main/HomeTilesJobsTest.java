@@ -53,7 +53,7 @@ public class HomeTilesJobsTest {
         RecyclerView list = books.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        AppScreens.item(list, 1).findViewById(R.id.item_img).performClick();
+        AppScreens.tap(AppScreens.item(list, 1).findViewById(R.id.item_img));
         ReviewPictureActivity cover = AppScreens.next(ReviewPictureActivity.class);
         AppScreens.click(cover, R.id.read_sil_btn);
         ReviewPictureSilActivity reader = AppScreens.next(ReviewPictureSilActivity.class);
@@ -68,10 +68,10 @@ public class HomeTilesJobsTest {
         MainActivity home = AppScreens.login("13800000001", "123456");
         AppScreens.click(home, R.id.card_word_layout);
         WordCardGroupActivity groups = AppScreens.next(WordCardGroupActivity.class);
-        AppScreens.item(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
+        AppScreens.tap(AppScreens.item(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img));
         WordCardActivity cards = AppScreens.next(WordCardActivity.class);
         assertEquals("水果", AppScreens.text(cards, R.id.title_tv));
-        AppScreens.item(cards.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
+        AppScreens.tap(AppScreens.item(cards.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img));
         WordCardDetailActivity detail = AppScreens.next(WordCardDetailActivity.class);
         AppScreens.speak(7200); // "apple", clearly
         detail.onWindowFocusChanged(true);
@@ -91,7 +91,7 @@ public class HomeTilesJobsTest {
         RecyclerView games = list.findViewById(R.id.recycler_view);
         AppScreens.waitUntil(() -> games.getAdapter().getItemCount() == 2);
 
-        AppScreens.item(games, 1).findViewById(R.id.item_img).performClick();
+        AppScreens.tap(AppScreens.item(games, 1).findViewById(R.id.item_img));
         GameActivity game = AppScreens.next(GameActivity.class);
         BridgeWebView page = game.findViewById(R.id.webview);
         assertEquals(AppScreens.BACKEND + "files/game.html?id=32&token=" + SPUtil.getLoginToken(),

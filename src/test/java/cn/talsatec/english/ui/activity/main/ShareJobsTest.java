@@ -37,7 +37,7 @@ public class ShareJobsTest {
         ((BridgeWebView) share.findViewById(R.id.webview)).handlerFromPage("share", "", null);
         AppScreens.waitUntil(() -> share.getSupportFragmentManager().findFragmentByTag("dialog wx share") != null);
         DialogFragment dialog = (DialogFragment) share.getSupportFragmentManager().findFragmentByTag("dialog wx share");
-        dialog.requireView().findViewById(R.id.session_btn).performClick();
+        AppScreens.tap(dialog.requireView().findViewById(R.id.session_btn));
         AppScreens.waitUntil(() -> WXAPIFactory.lastSentReq() instanceof SendMessageToWX.Req
                 && ((SendMessageToWX.Req) WXAPIFactory.lastSentReq()).message != null);
 

@@ -37,7 +37,7 @@ public class MyWorksJobsTest {
     public void aBookReadAloudIsListedAmongMyWorksAndATapReplaysIt() throws Exception {
         MainActivity home = AppScreens.login("13800000002", "654321");
         AppScreens.click(home, R.id.card_book_layout);
-        AppScreens.item(AppScreens.next(PictureListActivity.class).findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img).performClick();
+        AppScreens.tap(AppScreens.item(AppScreens.next(PictureListActivity.class).findViewById(R.id.recycler_view), 0).findViewById(R.id.item_img));
         AppScreens.click(AppScreens.next(ReviewPictureActivity.class), R.id.read_aloud_btn);
         ReviewPictureAloudActivity aloud = AppScreens.next(ReviewPictureAloudActivity.class);
         AppScreens.speak(16800);
@@ -46,11 +46,11 @@ public class MyWorksJobsTest {
 
         AppScreens.tapUntilStarted(home, R.id.nick_name_img);
         PersonActivity person = AppScreens.next(PersonActivity.class);
-        AppScreens.item(person.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_layout).performClick();
+        AppScreens.tap(AppScreens.item(person.findViewById(R.id.recycler_view), 1).findViewById(R.id.item_layout));
         UserPictureListActivity works = AppScreens.next(UserPictureListActivity.class);
         RecyclerView list = works.findViewById(R.id.recycler_view);
         AppScreens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        AppScreens.item(list, 0).findViewById(R.id.item_layout).performClick();
+        AppScreens.tap(AppScreens.item(list, 0).findViewById(R.id.item_layout));
 
         ReviewPictureSilActivity replay = AppScreens.next(ReviewPictureSilActivity.class);
         replay.onWindowFocusChanged(true);

@@ -131,12 +131,12 @@ public class PersonJobsTest {
         AppScreens.click(edit, R.id.editor_birth);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2015, 2, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppScreens.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
 
         AppScreens.click(edit, R.id.editor_english_level);
         AppScreens.waitUntil(() -> edit.getSupportFragmentManager().findFragmentByTag("english_level") != null);
         DialogFragment levels = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("english_level");
-        row(levels.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv).performClick();
+        AppScreens.tap(row(levels.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv));
 
         AppScreens.pickCity(edit, 2, 0, 1);
         AppScreens.click(edit, R.id.sex_edit_girl);
@@ -212,7 +212,7 @@ public class PersonJobsTest {
         tapRow(person, R.id.recycler_view, 3);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("dialog copy qr code");
-        dialog.getView().findViewById(R.id.copy_btn).performClick();
+        AppScreens.tap(dialog.getView().findViewById(R.id.copy_btn));
         ClipboardManager clipboard = (ClipboardManager) person.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(person.getString(R.string.dialog_service_wechat_id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -225,7 +225,7 @@ public class PersonJobsTest {
 
         AppScreens.click(setting, R.id.layout_eyes_protect);
         DialogFragment eyes = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("dialog_eyes_protect");
-        row(eyes.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv).performClick();
+        AppScreens.tap(row(eyes.getView().findViewById(R.id.recycler_view), 2).findViewById(R.id.item_tv));
         assertEquals("30分钟", text(setting, R.id.tv_content_eyes_protect));
         assertEquals(2, setting.getSharedPreferences(setting.getString(R.string.preference), Context.MODE_PRIVATE).getInt("eyes_protect", 0));
 
@@ -251,7 +251,7 @@ public class PersonJobsTest {
         assertEquals("已绑定", text(setting, R.id.tv_content_wx_bind));
         AppScreens.click(setting, R.id.layout_wx_bind);
         DialogFragment confirm = (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("dialog wx bind");
-        confirm.getView().findViewById(R.id.yes_btn).performClick();
+        AppScreens.tap(confirm.getView().findViewById(R.id.yes_btn));
         AppScreens.waitUntil(() -> text(setting, R.id.tv_content_wx_bind).equals("未绑定"));
         assertNull(backend.openId("13800000002"));
     }
@@ -290,13 +290,13 @@ public class PersonJobsTest {
     }
 
     private static void tapRow(android.app.Activity a, int listId, int position) {
-        row(a.findViewById(listId), position).findViewById(R.id.item_layout).performClick();
+        AppScreens.tap(row(a.findViewById(listId), position).findViewById(R.id.item_layout));
     }
 
     private static void redeem(PersonActivity person, String code) {
         AppScreens.click(person, R.id.hour_balance_btn);
         DialogFragment dialog = (DialogFragment) person.getSupportFragmentManager().findFragmentByTag("exchange balance");
         ((EditText) dialog.getView().findViewById(R.id.exchange_code_et)).setText(code);
-        dialog.getView().findViewById(R.id.exchange_btn).performClick();
+        AppScreens.tap(dialog.getView().findViewById(R.id.exchange_btn));
     }
 }
