@@ -35,7 +35,6 @@ final class AccountApi {
         });
         b.route("/client/user/updateUser", true, r -> updateUser(b, r));
         b.route("/client/user/center", true, r -> Backend.ok(center(b, r.user)));
-        b.route("/client/user/balance", true, r -> Backend.ok(Backend.map("balance", r.user.balance)));
         b.route("/client/user/promotionCode", true, r -> {
             String code = Backend.nz(r.p("code")).trim();
             Integer hours = b.redeemCodes.get(code);

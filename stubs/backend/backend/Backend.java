@@ -24,6 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -62,7 +63,6 @@ public final class Backend {
     final Map<Integer, ReviewScore> reviewScores = new HashMap<>();
     final List<Map<String, String>> feedbacks = new ArrayList<>();
     final List<Map<String, String>> logs = new ArrayList<>();
-    final List<String> nimMsgs = new ArrayList<>();
     int nextId;
 
     interface Route {
@@ -139,7 +139,6 @@ public final class Backend {
 
     static final class ReviewScore {
         int scoreId, userId, lessonId, contentId;
-        double score;
         String audioKey;
     }
 
@@ -251,7 +250,7 @@ public final class Backend {
         return out;
     }
 
-    /** Keys of every stored upload (audio, head images, feedback pictures, OSS objects, error logs). */
+    /** Keys of every stored upload (audio, head images, feedback pictures, OSS objects). */
     public synchronized List<String> uploadKeys() {
         return new ArrayList<>(uploads.keySet());
     }
@@ -274,7 +273,7 @@ public final class Backend {
         if (in == null) throw new IllegalStateException("backend/data.json not on the class path");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         users.clear(); tokens.clear(); sms.clear(); redeemCodes.clear(); usedCodes.clear(); uploads.clear();
-        schedules.clear(); rooms.clear(); reviewScores.clear(); feedbacks.clear(); logs.clear(); nimMsgs.clear();
+        schedules.clear(); rooms.clear(); reviewScores.clear(); feedbacks.clear(); logs.clear();
         nextId = 5000;
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
@@ -380,10 +379,12 @@ public final class Backend {
     private Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
-        r.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // Repeated slashes count as one, as a server takes them: "//client/x" is a path, not a host.
+        URI uri = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/"));
+        r.path = uri.getPath().replaceAll("/{2,}", "/");
         r.headers = ex.getRequestHeaders();
         r.host = r.headers.getFirst("Host");
-        parseQuery(ex.getRequestURI().getRawQuery(), r.params);
+        parseQuery(uri.getRawQuery(), r.params);
         r.body = readAll(ex.getRequestBody());
         String type = r.headers.getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -3,7 +3,7 @@
  * HttpRequests, NimService, UploadService audio) and for the speech-evaluation server of
  * com.talsatec.library (url_t02 = /evaluate): rooms, class game, room login (the class counts as
  * taken), video-play events, recorded speech and game scores with their cookies, recordings, NIM
- * message log, and a plain evaluation that scores what was sent.
+ * message receipts (checked, not kept), and a plain evaluation that scores what was sent.
  */
 package backend;
 
@@ -98,7 +98,6 @@ final class ClassApi {
         });
         b.route("/client/sys/nimMsgLog", true, r -> {
             if (r.p("msgUuid") == null) return Backend.fail("1", "msgUuid为空");
-            b.nimMsgs.add(r.user.userId + " " + r.p("msgUuid") + " " + r.p("receiveTime"));
             return Backend.ok(null);
         });
         b.route("/evaluate", false, r -> evaluate(b, r));

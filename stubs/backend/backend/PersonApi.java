@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's personal-service endpoints (SurveyService, AddressService, GiftService,
- * LogService, the error-log upload) and for Alibaba OSS as the log upload uses it: the STS
+ * LogService) and for Alibaba OSS as the log upload uses it: the STS
  * credential that OSSAuthCredentialsProvider reads from /client/oss/sts, and PutObject (path style
  * /<bucket>/<key>, or virtual-host style with the bucket in Host), whose objects it keeps.
  */
@@ -104,13 +104,6 @@ final class PersonApi {
             b.logs.add(Backend.strMap("userId", String.valueOf(r.user.userId), "source", r.p("source"),
                     "type", r.p("type"), "roomId", r.p("roomId"), "ossKey", key));
             return Backend.ok(null);
-        });
-        b.route("/client/upload/error/log", true, r -> {
-            Backend.Part f = r.files.get("errorLog");
-            if (f == null) return Backend.fail("1", "日志文件为空");
-            String key = "error_log/" + Backend.nz(r.p("folderName")) + "/" + Backend.nz(f.filename);
-            b.uploads.put(key, f.bytes);
-            return Backend.ok(Backend.map("ossKey", key, "picUrl", b.uploadUrl(key)));
         });
         b.route("/client/oss/sts", false, r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");

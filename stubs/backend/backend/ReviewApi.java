@@ -52,7 +52,6 @@ final class ReviewApi {
             s.userId = r.user.userId;
             s.lessonId = l.get("id").getAsInt();
             s.contentId = contentId;
-            s.score = score;
             s.audioKey = Backend.mddKey(r.p("mddResult"));
             b.reviewScores.put(s.scoreId, s);
             int reward = Backend.star(score);

@@ -1,7 +1,7 @@
 // Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp): a video-on-demand player that
 // decodes nothing and plays through its listener events. startPlay prepares (2013) and, with auto
-// play, begins (2004); while playing it reports progress (2005) once a second over a fixed
-// DURATION_SECONDS, then ends (2006). All events come on the main looper.
+// play, plays: it reports progress (2005) once a second over a fixed DURATION_SECONDS, then ends
+// (2006). All events come on the main looper.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -15,6 +15,10 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class TXVodPlayer {
 
     private static final int DURATION_SECONDS = 10;
+    // the SDK's TXLiveConstants event codes the app reads
+    private static final int PLAY_EVT_PLAY_PROGRESS = 2005;
+    private static final int PLAY_EVT_PLAY_END = 2006;
+    private static final int PLAY_EVT_VOD_PLAY_PREPARED = 2013;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ITXVodPlayListener mListener;
@@ -30,14 +34,13 @@ public class TXVodPlayer {
         @Override
         public void run() {
             Bundle bundle = new Bundle();
-            bundle.putInt(TXLiveConstants.EVT_PLAY_PROGRESS, mProgress);
-            bundle.putInt(TXLiveConstants.EVT_PLAY_DURATION, DURATION_SECONDS);
-            bundle.putInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS, DURATION_SECONDS * 1000);
-            event(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, bundle);
+            bundle.putInt("EVT_PLAY_PROGRESS", mProgress);
+            bundle.putInt("EVT_PLAY_DURATION", DURATION_SECONDS);
+            event(PLAY_EVT_PLAY_PROGRESS, bundle);
             if (mProgress >= DURATION_SECONDS) {
                 mPlaying = false;
                 mEnded = true;
-                event(TXLiveConstants.PLAY_EVT_PLAY_END, new Bundle());
+                event(PLAY_EVT_PLAY_END, new Bundle());
             } else {
                 mProgress++;
                 mHandler.postDelayed(this, 1000);
@@ -74,7 +77,7 @@ public class TXVodPlayer {
             @Override
             public void run() {
                 mPrepared = true;
-                event(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, new Bundle());
+                event(PLAY_EVT_VOD_PLAY_PREPARED, new Bundle());
                 if (mWantPlay) {
                     play();
                 }
@@ -121,7 +124,6 @@ public class TXVodPlayer {
             return;
         }
         mPlaying = true;
-        event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, new Bundle());
         mHandler.post(mTick);
     }
 

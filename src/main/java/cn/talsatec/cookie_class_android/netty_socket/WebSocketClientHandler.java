@@ -2,14 +2,14 @@ package cn.talsatec.cookie_class_android.netty_socket;
 
 import android.util.Log;
 
-import cn.talsatec.cookie_class_android.Log.Logger;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.MddUploadResponseObject;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.MicEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.NameCallEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.RewardEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.StateEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.VideoEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.WebsocketLoginResponse;
+import com.talsatec.logutil.Logger;
+import cn.talsatec.english.model.webSocket.MddUploadResponseObject;
+import cn.talsatec.english.model.webSocket.MicEventData;
+import cn.talsatec.english.model.webSocket.NameCallEventData;
+import cn.talsatec.english.model.webSocket.RewardEventData;
+import cn.talsatec.english.model.webSocket.StateEventData;
+import cn.talsatec.english.model.webSocket.VideoEventData;
+import cn.talsatec.english.model.webSocket.WebsocketLoginResponse;
 import cn.talsatec.cookie_class_android.proto.proto.room.ClientProto;
 
 import com.google.gson.Gson;

@@ -2,15 +2,15 @@ package cn.talsatec.cookie_class_android.netty_socket;
 
 import android.util.Log;
 
-import cn.talsatec.cookie_class_android.Log.Logger;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.H5Object;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.MddUploadObject;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.MddUploadResponseObject;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.MicEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.VideoEventData;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.VideoPlayObject;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.WebsocketLoginObject;
-import cn.talsatec.cookie_class_android.bean_object.web_socket.WebsocketLoginResponse;
+import com.talsatec.logutil.Logger;
+import cn.talsatec.english.model.webSocket.H5Object;
+import cn.talsatec.english.model.webSocket.MddUploadObject;
+import cn.talsatec.english.model.webSocket.MddUploadResponseObject;
+import cn.talsatec.english.model.webSocket.MicEventData;
+import cn.talsatec.english.model.webSocket.VideoEventData;
+import cn.talsatec.english.model.webSocket.VideoPlayObject;
+import cn.talsatec.english.model.webSocket.WebsocketLoginObject;
+import cn.talsatec.english.model.webSocket.WebsocketLoginResponse;
 import cn.talsatec.cookie_class_android.proto.proto.room.ClientProto;
 
 import com.google.gson.Gson;

@@ -7,7 +7,7 @@ package cn.talsatec.english.model;
 public class HttpResult<T> {
 
     private String errCode;
-    public String errMsg;
+    public String errMsg; // public: AddressActivity reads the field itself
     private T data;
 
     public String getErrCode() {

@@ -6,8 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.talsatec.english.model.main.LessonGroupItem;
+
 public class LessonGroupData_1 implements Parcelable{
-    private List<LessonGroupData> groups;
+    private List<LessonGroupItem> groups;
 
     /**
      * groups has no initializer, so it is always null here and a new list is created.
@@ -17,13 +19,13 @@ public class LessonGroupData_1 implements Parcelable{
         if (groups == null) {
             groups = new ArrayList<>();
         }
-        in.readTypedList(groups, LessonGroupData.CREATOR);
+        in.readTypedList(groups, LessonGroupItem.CREATOR);
     }
 
-    public void setGroups(List<LessonGroupData> groups) {
+    public void setGroups(List<LessonGroupItem> groups) {
         this.groups = groups;
     }
-    public List<LessonGroupData> getGroups() {
+    public List<LessonGroupItem> getGroups() {
         return groups;
     }
 
@@ -34,7 +36,7 @@ public class LessonGroupData_1 implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Each group is written through LessonGroupData.writeToParcel, matching the CREATOR used
+        // Each group is written through LessonGroupItem.writeToParcel, matching the CREATOR used
         // when reading.
         dest.writeTypedList(groups);
     }

@@ -79,6 +79,10 @@ public class ClassJobsTest {
         assertEquals(AppScreens.BACKEND + "files/class_game.html?token=" + SPUtil.getLoginToken(), shadowOf(page).getLastLoadedUrl());
         String game = teacher(klass, "/client/room/game/event", "{\"gameState\":1}");
         AppScreens.playUntil(() -> page.getSentMessages().stream().anyMatch(m -> "res".equals(m.handlerName) && game.equals(m.data)));
+        String[] score = new String[1];
+        assertTrue(page.handlerFromPage("req", "{\"url\":\"/client/room/game/submit\",\"partId\":3,\"correctAmount\":5}", a -> score[0] = a));
+        AppScreens.playUntil(() -> score[0] != null);
+        assertTrue(score[0], score[0].contains("\"score\":100"));
 
         teacher(klass, "/client/room/event/state", "{\"state\":3}");
         AppScreens.playUntil(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);

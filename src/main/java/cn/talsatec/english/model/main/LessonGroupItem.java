@@ -1,4 +1,4 @@
-package cn.talsatec.cookie_class_android.bean_object.lesson;
+package cn.talsatec.english.model.main;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import java.util.List;
  * Summary of one lesson group, sent through a Parcel. The only constructor is protected and takes
  * a Parcel.
  */
-public class LessonGroupData implements Parcelable{
+public class LessonGroupItem implements Parcelable{
     private int id;
     private String name;
     private int level;
@@ -157,21 +157,21 @@ public class LessonGroupData implements Parcelable{
     /**
      * Parcel rebuilds instances through this field. Parcelable requires the name CREATOR.
      */
-    public static final Parcelable.Creator<LessonGroupData> CREATOR = new Creator<LessonGroupData>() {
+    public static final Parcelable.Creator<LessonGroupItem> CREATOR = new Creator<LessonGroupItem>() {
         @Override
-        public LessonGroupData createFromParcel(Parcel source) {
-            return new LessonGroupData(source);
+        public LessonGroupItem createFromParcel(Parcel source) {
+            return new LessonGroupItem(source);
         }
         @Override
-        public LessonGroupData[] newArray(int size) {
-            return new LessonGroupData[size];
+        public LessonGroupItem[] newArray(int size) {
+            return new LessonGroupItem[size];
         }
     };
 
     /**
      * Reads fields in exactly the order writeToParcel wrote them, from id through shortDesc.
      */
-    protected LessonGroupData(Parcel source) {
+    protected LessonGroupItem(Parcel source) {
         id = source.readInt();
         name = source.readString();
         level = source.readInt();
