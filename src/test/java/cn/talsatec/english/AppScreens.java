@@ -231,6 +231,7 @@ public final class AppScreens {
 
     /** Taps a view until the app starts a screen (a tap before the screen's data has come does nothing or only toasts). */
     public static void tapUntilStarted(Activity activity, int id) {
+        waitUntil(() -> activity.findViewById(id).isShown()); // some show only once the screen's data has come (the nickname)
         waitUntil(() -> {
             tap(activity.findViewById(id));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;

@@ -75,6 +75,7 @@ public class LessonJobsTest {
         assertTrue(counted.toString(), counted.contains("已下载 0/2"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppScreens.click(player, R.id.txcloud_video_view); // the player shows its controls when its video is tapped
         AppScreens.click(player, R.id.video_stop_btn);
         assertEquals(R.mipmap.icon_video_continue, AppScreens.imageRes(player, R.id.video_stop_btn));
         AppScreens.click(player, R.id.video_stop_btn);
