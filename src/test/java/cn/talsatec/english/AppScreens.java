@@ -156,11 +156,14 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view as a finger does: it must show, and enough of it (16dp each way) must be on the screen to be reached. */
+    /**
+     * Taps a view as a finger does: it must show, at least 16dp of its height must be on the screen, and all of its
+     * width up to 16dp (the tests' default graphics measure a text one pixel a letter, so short words are narrow).
+     */
     public static void tap(View view) {
         Rect shown = new Rect();
         float dp = view.getResources().getDisplayMetrics().density;
-        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() < 16 * dp || shown.height() < 16 * dp) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() < Math.min(16 * dp, view.getWidth()) || shown.height() < 16 * dp) {
             throw new AssertionError("not shown where a finger can tap it: " + view + " " + shown.toShortString());
         }
         view.performClick();
