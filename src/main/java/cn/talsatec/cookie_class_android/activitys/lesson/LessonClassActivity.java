@@ -236,7 +236,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // A tap outside the focused webview toggles the top bar and is consumed, so the page under
         // it never receives that tap. The area beside the back button is excluded so the button
-        // keeps working. For example, if the back button's right edge is at 120, any tap with raw
+        // keeps working. For example, if the back button's right edge is at 120, any tap with
         // x above 170 qualifies even inside the bar.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
@@ -248,8 +248,8 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
                 int right = v.getWidth() + left;
                 int bottom = v.getHeight() + top;
                 // 点击返回按钮区域和焦点webview之外的位置时，切换顶部栏的显示
-                if ((ev.getRawY() > mTopLayoutBG.getBottom() || ev.getRawX() > mBackBtn.getRight() + 50)
-                        && (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bottom)) {
+                if ((ev.getY() > mTopLayoutBG.getBottom() || ev.getX() > mBackBtn.getRight() + 50)
+                        && (ev.getX() < left || ev.getX() > right || ev.getY() < top || ev.getY() > bottom)) {
                     // Showing the bar schedules an automatic hide after 3 s. Hiding it by hand
                     // cancels that pending hide.
                     if (mTopLayout.getVisibility() == View.INVISIBLE) {
@@ -525,6 +525,9 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mVideoPlayerManager == null) {
+                    return;
+                }
                 mVideoPlayerManager.addVideoInfo(videoEventData);
             }
         });
@@ -670,24 +673,29 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
     public void lessonFinished() {
         uploadLogFile();
         mLessonIsFinished = true;
-        DialogLessonFinish dialogLessonFinish = new DialogLessonFinish();
-        dialogLessonFinish.show(getSupportFragmentManager(),"lesson finish");
-        dialogLessonFinish.setCancelable(false);
-        dialogLessonFinish.setDialogCallback(new DialogLessonFinish.DialogCallback() {
+        runOnUiThread(new Runnable() {
             @Override
-            public void onClick(int btnId) {
-                if (btnId == R.id.to_report_btn) {
-                    finish();
-                    Intent intent = new Intent(mContext, ReportActivity.class);
-                    intent.putExtra("lessonId", mLessonId);
-                    startActivity(intent);
-                } else {
-                    // Returns result code 102 with lessonStatus 1 on the launching intent, so the
-                    // caller can see the lesson was completed.
-                    Intent data = getIntent().putExtra("lessonStatus", 1);
-                    setResult(102, data);
-                    finish();
-                }
+            public void run() {
+                DialogLessonFinish dialogLessonFinish = new DialogLessonFinish();
+                getSupportFragmentManager().beginTransaction().add(dialogLessonFinish, "lesson finish").commitAllowingStateLoss();
+                dialogLessonFinish.setCancelable(false);
+                dialogLessonFinish.setDialogCallback(new DialogLessonFinish.DialogCallback() {
+                    @Override
+                    public void onClick(int btnId) {
+                        if (btnId == R.id.to_report_btn) {
+                            finish();
+                            Intent intent = new Intent(mContext, ReportActivity.class);
+                            intent.putExtra("lessonId", mLessonId);
+                            startActivity(intent);
+                        } else {
+                            // Returns result code 102 with lessonStatus 1 on the launching intent, so the
+                            // caller can see the lesson was completed.
+                            Intent data = getIntent().putExtra("lessonStatus", 1);
+                            setResult(102, data);
+                            finish();
+                        }
+                    }
+                });
             }
         });
     }
@@ -702,22 +710,35 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
         if(mLessonIsFinished || mLeaveClassRoom){
             return;
         }
-        mWebSocketManager.clear();
+        WebSocketManager webSocketManager = mWebSocketManager;
+        if (webSocketManager != null) {
+            webSocketManager.clear();
+        }
         if (mContext != null) {
             boolean netState = NetCheckUtil.checkNet(mContext);
             if (netState) {
                 Logger.i("课程还未结束，准备重连socket");
                 Log.w("leashenws","课程还未结束，准备重连socket");
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initWebSocket();
-                    }
-                },200);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!mLeaveClassRoom) {
+                                initWebSocket();
+                            }
+                        }
+                    },200);
+                }
             } else {
                 Log.w("leashenws", "no network");
                 Logger.i("请检查网络，并退出课堂重新进入");
-                Toast.makeText(mContext, "请检查网络，并退出课堂重新进入", Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "请检查网络，并退出课堂重新进入", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         } else {
             Logger.i("mContext is null");
