@@ -21,6 +21,8 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
     private LessonClassActivity mContext;
     private String mLessonId;
     private MyPlayer mCurrentPlayer;
+    private MyPlayer mPendingPlayer;
+    private VideoEventData mPendingVideo;
     private VideoEventData mCurrentVdieo;
 
     private SurfaceView videoSuf;
@@ -57,6 +59,12 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
         sPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(final MediaPlayer mediaPlayer, final int i, final int i1) {
                 Log.w("leashenMP", "onError:" + i + "   " + i1);
+                if (sPlayer != mCurrentPlayer) {
+                    if (mPendingPlayer == sPlayer) {
+                        mPendingPlayer = null;
+                    }
+                    sPlayer.release();
+                }
                 return true;
             }
         });
@@ -82,16 +90,23 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             }
 
             if (videoUri == null) {
+                clearPlayer(sPlayer);
                 return;
             }
             Log.w("leashenMP", "加载视频资源：" + videoUri);
             sPlayer.setDataSourceO(mContext, videoUri, videoInfo.getVideoId() + "");
             sPlayer.prepareAsyncO();
+            mPendingPlayer = sPlayer;
+            mPendingVideo = videoInfo;
 
             sPlayer.setOnPreparedListener(new MyPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     Log.w("leashenMP", "准备好了: " + videoInfo.getVideoId());
+                    if (sPlayer != mPendingPlayer) {
+                        clearPlayer(sPlayer);
+                        return;
+                    }
                     mCurrentVdieo = videoInfo;
                     sPlayer.setStatus(MyPlayer.STATUS_PRE1);
                     videoSuf.setVisibility(View.VISIBLE);
@@ -111,8 +126,13 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
                             @Override
                             public void onSeekComplete(MediaPlayer mediaPlayer) {
                                 Log.w("leashenMP", "跳转完毕");
+                                if (sPlayer != mPendingPlayer) {
+                                    clearPlayer(sPlayer);
+                                    return;
+                                }
                                 clearPlayer(mCurrentPlayer);
                                 mCurrentPlayer = sPlayer;
+                                mPendingPlayer = null;
                                 sPlayer.startO();
                                 if (videoInfo != null) {
                                     VideoPlayObject playObject = new VideoPlayObject();
@@ -133,6 +153,7 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
                     } else {
                         clearPlayer(mCurrentPlayer);
                         mCurrentPlayer = sPlayer;
+                        mPendingPlayer = null;
                         sPlayer.startO();
                         if (videoInfo != null) {
                             VideoPlayObject playObject = new VideoPlayObject();
@@ -177,13 +198,17 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
     }
 
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        changeVideoSize(mp, mSurfaceLayout.getWidth(), mSurfaceLayout.getHeight());
+        View parent = (View) mSurfaceLayout.getParent();
+        changeVideoSize(mp, parent.getWidth(), parent.getHeight());
     }
 
     public void changeVideoSize(MediaPlayer mp, int width, int height) {
         int videoWidth = mp.getVideoWidth();
         int videoHeight = mp.getVideoHeight();
         Log.w("leashen", "VideoSize:" + videoWidth + "   " + videoHeight);
+        if (videoWidth == 0 || videoHeight == 0) {
+            return;
+        }
         float scale = Math.max((float) videoWidth / (float) width, (float) videoHeight / (float) height);
         int vw = (int) Math.ceil((float) videoWidth / scale);
         int vh = (int) Math.ceil((float) videoHeight / scale);
@@ -242,9 +267,19 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             mCurrentPlayer.release();
             mCurrentPlayer = null;
         }
+        // A video still loading is dropped and saved instead, so resume() loads it again.
+        if (mPendingPlayer != null) {
+            clearPlayer(mPendingPlayer);
+            mPendingPlayer = null;
+            if (mPendingVideo != mPrepareVideo) {
+                saveState(mPendingVideo);
+            }
+        }
     }
 
     public void release() {
+        clearPlayer(mPendingPlayer);
+        mPendingPlayer = null;
         if (mCurrentPlayer != null) {
             clearPlayer(mCurrentPlayer);
             mCurrentPlayer = null;
