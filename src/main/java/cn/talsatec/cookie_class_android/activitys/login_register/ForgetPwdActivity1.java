@@ -109,6 +109,12 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
         Logger.i("ForgetPwdActivity1.onResume");
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void getVerifyCode() {
 
         Callback<VerifyCodeObject> callback = new Callback<VerifyCodeObject>() {
@@ -150,8 +156,8 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
                 mNextBtn.setEnabled(true);
                 if (response.isSuccessful() && response.code() == 200) {
                     ForgetPwdObject forgetPwdObject = response.body();
-                    // Only errCode "0" advances. Any other reply leaves the user here with no
-                    // message.
+                    // Only errCode "0" advances. Any other parsed reply leaves the user here and
+                    // shows the server's message.
                     if (forgetPwdObject != null && forgetPwdObject.getErrCode().equals("0")) {
                         String token = forgetPwdObject.getData().getToken();
                         Intent intent = new Intent(ForgetPwdActivity1.this, ForgetPwdActivity2.class);
@@ -161,6 +167,8 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
                         intent.putExtra("token", token);
                         intent.putExtra("mobile", mPhoneEditText.getText().toString().trim());
                         startActivity(intent);
+                    } else if (forgetPwdObject != null) {
+                        Toast.makeText(mActivity, forgetPwdObject.getErrMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
             }
