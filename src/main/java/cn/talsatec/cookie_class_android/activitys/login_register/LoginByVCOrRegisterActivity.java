@@ -105,7 +105,7 @@ public class LoginByVCOrRegisterActivity extends TalsatecBaseActivity implements
                                     startActivity(intent);
                                 }
                             });
-                            dialog1.show(getSupportFragmentManager(), "去注册");
+                            getSupportFragmentManager().beginTransaction().add(dialog1, "去注册").commitAllowingStateLoss();
                         }
                     } else {
                         // A rejection within 60 s of the last accepted request is shown as rate
