@@ -58,7 +58,7 @@ public class LoginPrivacyActivity extends TalsatecBaseActivity implements View.O
             Log.w("applogjs", "shouldOverrideUrlLoading:" + s);
             Log.w("applogjs", "正常加载" + s);
             webView.loadUrl(s);// 加载新的url
-            return super.shouldOverrideUrlLoading(webView, s);
+            return true;
         }
 
         // Pages with a certificate error are not shown; cancelling the load leaves the WebView
