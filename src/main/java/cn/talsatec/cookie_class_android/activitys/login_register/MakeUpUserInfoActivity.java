@@ -181,8 +181,9 @@ public class MakeUpUserInfoActivity extends TalsatecBaseActivity implements View
 
         @Override
         public void onFailure(Call<UpdatePwdObject> call, Throwable t) {
-            // A network failure is only logged. The user gets no feedback and can submit again.
+            // A network failure is logged and shown to the user, who can submit again.
             Logger.w("updateUserInfo onFailure:" + t.getMessage());
+            Toast.makeText(mContext, "网络错误，请重试", Toast.LENGTH_LONG).show();
         }
     };
 }
