@@ -335,7 +335,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                     mNaturalTitle1.setText(mLessonGroups.get(i).getName());
                     mNaturalDetail1.setText(mLessonGroups.get(i).getShortDesc());
                     if (cover == null || cover.isEmpty()) {
-                        return;
+                        break;
                     }
                     Glide.with(mContext).load(new GlideDynamicNormalUrl(cover)).
                             apply(RequestOptions.circleCropTransform()).
@@ -346,7 +346,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                     mPrimaryTitle.setText(mLessonGroups.get(i).getName());
                     mPrimaryDetail.setText(mLessonGroups.get(i).getShortDesc());
                     if (cover == null || cover.isEmpty()) {
-                        return;
+                        break;
                     }
                     Glide.with(mContext).load((new GlideDynamicNormalUrl(cover))).
                             apply(RequestOptions.circleCropTransform()).
@@ -357,7 +357,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                     mNaturalTitle2.setText(mLessonGroups.get(i).getName());
                     mNaturalDetail2.setText(mLessonGroups.get(i).getShortDesc());
                     if (cover == null || cover.isEmpty()) {
-                        return;
+                        break;
                     }
                     Glide.with(mContext).load(new GlideDynamicNormalUrl(cover)).
                             apply(RequestOptions.circleCropTransform()).
@@ -433,7 +433,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
 
                 Logger.i("点击首页自然拼读上");
 
-                if (mLessonGroupObject == null) {
+                if (mLessonGroups == null || mLessonGroups.isEmpty()) {
                     Toast.makeText(mContext, "请检查网络", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -450,14 +450,13 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
             case R.id.natural_layout_2: {
                 Logger.i("点击首页自然拼读下");
 
-                if (mLessonGroupObject == null) {
+                if (mLessonGroups == null || mLessonGroups.size() < 2) {
                     Toast.makeText(mContext, "请检查网络", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Intent intent = new Intent(mContext, NaturalLessonSelectActivity.class);
                 intent.putExtra("user",mLoginData);
-                // This layout is hidden when only one group arrives, so a tap here only happens
-                // once the list holds at least two groups.
+                // The check above covers a missing or short list while this card still shows.
                 intent.putExtra("groupId", mLessonGroups.get(1).getId());
                 startActivity(intent);
                 break;
