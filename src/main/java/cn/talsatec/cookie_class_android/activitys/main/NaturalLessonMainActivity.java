@@ -182,13 +182,13 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
     private NetSpeedTimer mNetSpeedTimer;
 
     // 是否已经检测了当前的网络状态
-    private boolean mHasCheckNetSpeed = false;
+    private volatile boolean mHasCheckNetSpeed = false;
 
     /** 当前所在的课程进度 */
     private int mCurrentUnit = 0;
 
     /** 当前的网络速度 */
-    private int mCurrentNetSpeed = 100;
+    private volatile int mCurrentNetSpeed = 100;
 
     // Handler
     private Handler mHandler = new Handler() {
