@@ -421,9 +421,10 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
   //展示头像改变视图
   private void showHeadPictureView()
   {
+    this.getDefaultStyle();
     // One item in single mode returns straight away, cropped 1:1 inside a circle. The file is only
     // uploaded when save is pressed.
-    PictureSelector.create(EditPersonActivity.this).openGallery(PictureMimeType.ofAll())
+    PictureSelector.create(EditPersonActivity.this).openGallery(PictureMimeType.ofImage())
         .loadImageEngine(GlideEngine.createGlideEngine()).theme(R.style.picture_default_style)
         .isWeChatStyle(false)
         .isUseCustomCamera(false)  // 全局自定义相机
@@ -659,6 +660,7 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
 
                 this.taskCode = 1;
                 this.taskMsg = updateHeadImgObject.getData();
+                mUserCenterDataTemp.setPicUrl(this.taskMsg);
               }
               else
               {
