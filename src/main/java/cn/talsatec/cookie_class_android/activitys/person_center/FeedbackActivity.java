@@ -146,8 +146,8 @@ public class FeedbackActivity extends TalsatecBaseActivity implements View.OnCli
                             Log.w("leashen", "Android Q 特有Path:" + media.getAndroidQToPath());
                             Log.w("leashen", "Size: " + media.getSize());
 
-                            // 压缩后的图片路径
-                            String newPath = media.getCompressPath();
+                            // 压缩后的图片路径，未压缩时使用原文件路径
+                            String newPath = media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath();
 
                             RequestBuilder requestBuilder = Glide.with(mContext).load(PictureMimeType.isContent(newPath)
                                     && !media.isCut() && !media.isCompressed()
