@@ -41,7 +41,7 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
      * hide the controller.
      */
     private boolean isPlayerIsReady = false;
-    // 0: 跟随播放进度, 1: 用户拖动中, 2: 拖动结束待跳转
+    // 0: 跟随播放进度, 1: 用户拖动中
     private int mSeekBarStatus = 0;
 
     @Override
@@ -105,14 +105,6 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
                     {
                         mSeekBar.setProgress(value);
                     }
-                    else if(mSeekBarStatus == 2)
-                    {
-                        int tmp = mSeekBar.getProgress();
-                        Log.w("devtag", "跳转到" + tmp);
-                        mVodPlayer.seek(tmp);
-
-                        mSeekBarStatus = 0;
-                    }
                 }
                 else if(event == TXLiveConstants.PLAY_EVT_PLAY_END)
                 {
@@ -149,8 +141,9 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
             public void onStopTrackingTouch(SeekBar seekBar)
             {
                 Log.w("devtag", "人走了");
-                // No seek happens here. The next PLAY_EVT_PLAY_PROGRESS event performs it.
-                mSeekBarStatus = 2;
+                // The seek happens here, so it works while paused or after playback has ended.
+                mVodPlayer.seek(seekBar.getProgress());
+                mSeekBarStatus = 0;
             }
         });
 
