@@ -38,8 +38,8 @@ public class PictureListActivity extends TalsatecBaseActivity implements View.On
     private RCPictureList mAdapter;
     private List<PictureBooks> mData;
     /**
-     * Holds the lesson of the latest tap. The shared callback reads it when a response arrives,
-     * not when the request is sent.
+     * Holds the lesson of the latest tap. Each request's callback sets it back to its own lesson
+     * just before the shared callback reads it.
      */
     private int mLessonId;
 
@@ -81,7 +81,26 @@ public class PictureListActivity extends TalsatecBaseActivity implements View.On
     {
         Log.w("devtag", "点击：" + position);
         mLessonId = mData.get(position).getLessonId();
-        HttpRequests.getReviewPictureBook(mReviewPictureCallback, getLoginToken(), mLessonId);
+        HttpRequests.getReviewPictureBook(callbackFor(mLessonId), getLoginToken(), mLessonId);
+    }
+
+    private Callback<ReviewPictureObject> callbackFor(final int lessonId)
+    {
+        return new Callback<ReviewPictureObject>()
+        {
+            @Override
+            public void onResponse(Call<ReviewPictureObject> call, Response<ReviewPictureObject> response)
+            {
+                mLessonId = lessonId;
+                mReviewPictureCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ReviewPictureObject> call, Throwable t)
+            {
+                mReviewPictureCallback.onFailure(call, t);
+            }
+        };
     }
 
     private Callback<ReviewPictureObject> mReviewPictureCallback = new Callback<ReviewPictureObject>()
