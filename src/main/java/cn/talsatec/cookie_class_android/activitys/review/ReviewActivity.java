@@ -93,7 +93,7 @@ public class ReviewActivity extends TalsatecBaseActivity implements View.OnClick
         @Override
         public void onFailure(Call<ReviewWordsObject> call, Throwable t)
         {
-
+            Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_LONG).show();
         }
     };
 
@@ -137,7 +137,7 @@ public class ReviewActivity extends TalsatecBaseActivity implements View.OnClick
         @Override
         public void onFailure(Call<ReviewPictureObject> call, Throwable t)
         {
-
+            Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_LONG).show();
         }
     };
 
