@@ -69,6 +69,10 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
         mLessonId = getIntent().getIntExtra("lessonId", 1);
         mReviewPictureData = getIntent().getParcelableExtra("data");
         mDataList = mReviewPictureData.getContents();
+        if (mDataList == null) {
+            finish();
+            return;
+        }
         // With 5 items the last index is 4, and the next button is hidden there.
         indexEnd = mDataList.size() - 1; // maxIndex
 
@@ -142,6 +146,15 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop wound the page down; it starts over on return.
+        if(mCurrentFragment!=null) {
+            mCurrentFragment.beginMain();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         Log.w("tracer", "activity onResume");
@@ -182,6 +195,7 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
     @Override
     public void onPageSelected(int position) {
         Log.w("tracer", "onPageSelected: " + position);
+        mHandler.removeCallbacks(finishRunnable);
         mLastPosition = mCurrentPosition;
         mCurrentPosition = position;
 
