@@ -171,8 +171,8 @@ public class ReviewPictureAloudFragment extends Fragment {
         public void onEvaluateCallback(String callback, String method) {
             // 评测结果分数
             Log.w("tracer","评测结果："+ callback);
-            // Results arriving while not evaluating are dropped. beginMain and onStop clear the
-            // flag, so a result from an abandoned round is ignored.
+            // Results arriving while not evaluating are dropped. beginMain, onStop and
+            // handleFragmentSwith clear the flag, so a result from an abandoned round is ignored.
             if(isMddEvaluating==false){return;}
             isMddEvaluating = false;
             // 1. 对录音的评测反馈结果
@@ -244,8 +244,9 @@ public class ReviewPictureAloudFragment extends Fragment {
     private Callback<ReviewRewardObject> mReviewRewardCallback = new Callback<ReviewRewardObject>() {
         @Override
         public void onResponse(Call<ReviewRewardObject> call, Response<ReviewRewardObject> response) {
-            // Success and failure both clear the request flag and call lastStep, so either outcome
-            // lets feedback proceed.
+            if(!isRequestingCookies){return;}
+            // Success and failure both clear the request flag and call lastStep while the request
+            // is still pending, so either outcome lets feedback proceed.
             isTimetoFeadBack = true;
             isRequestingCookies = false;
             if(response.isSuccessful() && response.code() == 200) {
@@ -263,6 +264,7 @@ public class ReviewPictureAloudFragment extends Fragment {
 
         @Override
         public void onFailure(Call<ReviewRewardObject> call, Throwable t) {
+            if(!isRequestingCookies){return;}
             isTimetoFeadBack = true;
             isRequestingCookies = false;
             Log.w("tracer","获取曲奇奖励失败onFailure");
@@ -292,6 +294,11 @@ public class ReviewPictureAloudFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A fragment restored before the activity set its list and player takes them here.
+        if(mData == null) {
+            mData = ((ReviewPictureAloudActivity) getActivity()).getDataList().get(mPostion);
+            assetPlayerManager = ((ReviewPictureAloudActivity) getActivity()).getAssetPlayerManager();
+        }
         setUI();
     }
 
@@ -532,6 +539,8 @@ public class ReviewPictureAloudFragment extends Fragment {
      */
     public void handleFragmentSwith() {
         Log.w("tracer", "handleFragmentSwith");
+        isMddEvaluating = false;
+        isRequestingCookies = false;
 
         // 停止进度条
         mCountProgressBar.reset();
