@@ -78,6 +78,10 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
         //1.读取数据
         mReviewPictureData_1=getIntent().getParcelableExtra("data");
         mDataList=mReviewPictureData_1.getContents();
+        if(mDataList==null){
+            finish();
+            return;
+        }
         ReviewPictureData backCover= new ReviewPictureData();
         backCover.setPic(mReviewPictureData_1.getBackCover());
         // The back cover becomes the last page, and this modifies the list taken from the intent.
@@ -195,6 +199,8 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
     @Override
     public void onPageSelected(int position) {
         Log.w("leashen","onPageSelected: " +position);
+        mHandler.removeCallbacks(finishRunnable);
+        mHandler.removeCallbacks(nextPageRunnable);
         mLastPosition=mCurrentPosition;
         mCurrentPosition=position;
         if(position==indexStart){
@@ -210,12 +216,11 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
 
 
         }
+        mLastFragment=mCurrentFragment;
         if(mLastFragment!=null){
-            // All fragments share the activity's player, so this stops any sound still playing. It
-            // is skipped until mLastFragment has been set.
+            // All fragments share the activity's player, so this stops any sound still playing.
             mLastFragment.handleFragmentSwith();
         }
-        mLastFragment=mCurrentFragment;
         // The adapter may not have a fragment yet, so the result can be null.
         mCurrentFragment= mViewPagerAdapter.getCurrentFragment();
         if(mCurrentFragment!=null){
