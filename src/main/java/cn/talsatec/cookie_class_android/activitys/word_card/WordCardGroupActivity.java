@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -100,7 +101,8 @@ public class WordCardGroupActivity extends TalsatecBaseActivity implements View.
 
             @Override
             public void onFailure(Call<WordCardObject> call, Throwable t) {
-
+                Log.w("leashen", "获取单词卡失败", t);
+                Toast.makeText(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }, getLoginToken(), mData.get(position).getGroupId());
 
