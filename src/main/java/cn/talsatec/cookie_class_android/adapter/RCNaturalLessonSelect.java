@@ -68,16 +68,23 @@ public class RCNaturalLessonSelect extends RecyclerView.Adapter<RCNaturalLessonS
         holder.mLessonDurationTV.setText("预计时间：" + d.getDuration());
         Log.w("leashen", "图片地址：" + d.getCoverUrl());
         // The four thumbnails load only when exactly four feature images exist. With 3 or 5
-        // entries, none are loaded and the views keep whatever they showed before.
+        // entries, none are loaded and the views are cleared.
         if (d.getFeatureImg() != null && d.getFeatureImg().size() == 4) {
             Glide.with(mContext).load(new GlideDynamicNormalUrl(d.getFeatureImg().get(0))).into(holder.mImg1);
             Glide.with(mContext).load(new GlideDynamicNormalUrl(d.getFeatureImg().get(1))).into(holder.mImg2);
             Glide.with(mContext).load(new GlideDynamicNormalUrl(d.getFeatureImg().get(2))).into(holder.mImg3);
             Glide.with(mContext).load(new GlideDynamicNormalUrl(d.getFeatureImg().get(3))).into(holder.mImg4);
+        } else {
+            Glide.with(mContext).clear(holder.mImg1);
+            Glide.with(mContext).clear(holder.mImg2);
+            Glide.with(mContext).clear(holder.mImg3);
+            Glide.with(mContext).clear(holder.mImg4);
         }
-        // A null or empty cover URL skips loading.
+        // A null or empty cover URL skips loading and clears the cover view.
         if (d.getCoverUrl() != null && !d.getCoverUrl().isEmpty()) {
             Glide.with(mContext).load(new GlideDynamicNormalUrl(d.getCoverUrl())).into(holder.mCoverImage);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImage);
         }
         //设置列表项背景
         if (d.getEnabled()){
