@@ -72,6 +72,10 @@ public class RCPictureList extends RecyclerView.Adapter<RCPictureList.VH>{
                     }
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
+            holder.mItemImg.setOnClickListener(null);
         }
     }
 
