@@ -81,8 +81,12 @@ public class RCReport extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             vh.mItemTv.setText(mData.get(position).getWord());
 
-            // A star value of 1 to 3 turns that many star images yellow, from left to right. Any
-            // other value, including 0, changes no image.
+            // Every star is first put back to its layout image. A star value of 1 to 3 then turns
+            // that many star images yellow, from left to right. Any other value, including 0,
+            // leaves all stars as in the layout.
+            vh.mStar1.setImageResource(R.mipmap.star_grey);
+            vh.mStar2.setImageResource(R.mipmap.star_grey);
+            vh.mStar3.setImageResource(R.mipmap.star_grey);
             switch(mData.get(position).getStar()) {
                 case 1:
                     vh.mStar1.setImageResource(R.mipmap.star_yellow);
