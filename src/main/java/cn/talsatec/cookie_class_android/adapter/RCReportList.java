@@ -53,11 +53,14 @@ public class RCReportList extends RecyclerView.Adapter<RCReportList.VH> {
     @Override
     public void onBindViewHolder(@NonNull VH holder, final int position) {
         String url = mData.get(position).getCoverUrl();
-        // The cover is loaded only when the URL is non-empty; otherwise Glide is not called for
-        // this row.
+        // The cover is loaded only when the URL is non-empty; otherwise any earlier load for
+        // this row is cleared and the image is emptied.
         if(url!=null&&!url.isEmpty()){
             GlideDynamicNormalUrl  glideUrl=new GlideDynamicNormalUrl(url);
             Glide.with(mContext).load(glideUrl).into(holder.mCoverImg);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImg);
+            holder.mCoverImg.setImageDrawable(null);
         }
         holder.mItemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
