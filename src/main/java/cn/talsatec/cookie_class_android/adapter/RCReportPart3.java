@@ -81,8 +81,11 @@ public class RCReportPart3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 vh.mStar3.setVisibility(View.VISIBLE);
                 vh.mNotParticipateTv.setVisibility(View.INVISIBLE);
 
-                // A star value of 1 to 3 turns that many stars yellow. Any other value changes no
-                // image.
+                // A star value of 1 to 3 turns that many stars yellow. Any other value leaves all
+                // stars empty.
+                vh.mStar1.setImageResource(R.mipmap.star_grey);
+                vh.mStar2.setImageResource(R.mipmap.star_grey);
+                vh.mStar3.setImageResource(R.mipmap.star_grey);
                 switch(mData.get(position).getStar()){
                     case 1:
                         vh.mStar1.setImageResource(R.mipmap.star_yellow);
