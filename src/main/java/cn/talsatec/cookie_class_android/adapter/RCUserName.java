@@ -81,9 +81,8 @@ public class RCUserName extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<NickNameGroup> getNameList() {
         StringBuilder stringBuilder = new StringBuilder();
 
-        try {
-            InputStream is = mContext.getAssets().open("nick_name.json");
-            BufferedReader bf = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+        try (InputStream is = mContext.getAssets().open("nick_name.json");
+             BufferedReader bf = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line.trim());
