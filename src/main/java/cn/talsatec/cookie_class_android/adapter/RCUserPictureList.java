@@ -56,11 +56,14 @@ public class RCUserPictureList extends RecyclerView.Adapter<RCUserPictureList.VH
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         String pic = mData.get(position).getCoverUrl();
-        // Glide is called only for a non-null, non-empty cover URL.
+        // Glide loads only a non-null, non-empty cover URL; otherwise the row's image is cleared.
         if (pic != null && !pic.isEmpty()) {
             Glide.with(mContext)
                     .load(new GlideDynamicNormalUrl(pic))
                     .into(holder.mCoverImg);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImg);
+            holder.mCoverImg.setImageDrawable(null);
         }
 
         holder.mItemLayout.setOnClickListener(new View.OnClickListener() {
