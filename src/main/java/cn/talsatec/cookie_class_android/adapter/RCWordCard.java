@@ -61,6 +61,10 @@ public class RCWordCard extends RecyclerView.Adapter<RCWordCard.VH>{
                     }
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
+            holder.mItemImg.setOnClickListener(null);
         }
     }
 
