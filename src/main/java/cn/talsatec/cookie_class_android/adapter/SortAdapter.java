@@ -65,7 +65,7 @@ public class SortAdapter extends BaseAdapter {
 
         // The header shows only at the first index found for this row's group initial. The group
         // must be non-empty, because charAt(0) throws on "".
-        if (position == getPositionForSelection(mContent.getGroup().charAt(0))) {
+        if (position == getPositionForSelection(mContent.getGroup().toUpperCase().charAt(0))) {
             holder.tv_tag.setVisibility(View.VISIBLE);
             holder.tv_line.setVisibility(View.VISIBLE);
             holder.tv_tag.setText(mContent.getGroup());
