@@ -133,7 +133,10 @@ public class VPReviewWords extends PagerAdapter {
         container.removeView((View) object);
         // After removal the getters return null for this position.
         imageViewHashMap.remove(position);
-        playerHashMap.remove(position);
+        TXVodPlayer player = playerHashMap.remove(position);
+        if (player != null) {
+            player.stopPlay(true);
+        }
         videoViewHashMap.remove(position);
     }
 
