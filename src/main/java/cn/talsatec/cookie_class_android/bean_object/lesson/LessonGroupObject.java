@@ -12,12 +12,12 @@ public class LessonGroupObject implements Parcelable{
     private LessonGroupData_1 data;
 
     /**
-     * Only errCode and errMsg are read. data is not part of the parcel, so an instance rebuilt
-     * here always has data null.
+     * Reads errCode, errMsg and data in the order written by writeToParcel.
      */
     protected LessonGroupObject(Parcel in) {
         errCode = in.readString();
         errMsg = in.readString();
+        data = (LessonGroupData_1) in.readValue(LessonGroupData_1.class.getClassLoader());
     }
 
     public void setErrCode(String errCode) {
@@ -50,6 +50,7 @@ public class LessonGroupObject implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(errCode);
         dest.writeString(errMsg);
+        dest.writeValue(data);
     }
 
     public static final Parcelable.Creator<LessonGroupObject> CREATOR = new Creator<LessonGroupObject>() {
