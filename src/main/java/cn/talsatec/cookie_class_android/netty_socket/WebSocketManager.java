@@ -187,7 +187,7 @@ public class WebSocketManager {
      */
     public void initWebSocket() throws Exception {
 
-        NioEventLoopGroup group = new NioEventLoopGroup();
+        final NioEventLoopGroup group = new NioEventLoopGroup();
         Bootstrap b = new Bootstrap();
         b.option(ChannelOption.SO_KEEPALIVE, true).
                 option(ChannelOption.TCP_NODELAY, true)
@@ -209,11 +209,28 @@ public class WebSocketManager {
         DefaultHttpHeaders defaultHttpHeaders = new DefaultHttpHeaders();
         final WebSocketClientHandshaker handshake = WebSocketClientHandshakerFactory.newHandshaker(uri, WebSocketVersion.V13, null, true, defaultHttpHeaders);
         System.out.println("connect");
-        final WebSocketClientHandler handler = (WebSocketClientHandler) (mNettyChannel = b.connect(uri.getHost(), uri.getPort()).sync().channel()).pipeline().get("hookedHandler");
+        final WebSocketClientHandler handler;
+        try {
+            handler = (WebSocketClientHandler) (mNettyChannel = b.connect(uri.getHost(), uri.getPort()).sync().channel()).pipeline().get("hookedHandler");
+        } catch (Exception e) {
+            group.shutdownGracefully();
+            throw e;
+        }
+        mNettyChannel.closeFuture().addListener(new ChannelFutureListener() {
+            @Override
+            public void operationComplete(ChannelFuture future) throws Exception {
+                group.shutdownGracefully();
+            }
+        });
         handler.setHandshaker(handshake);
         handshake.handshake(mNettyChannel);
         //阻塞等待是否握手成功
-        handler.handshakeFuture().sync();
+        try {
+            handler.handshakeFuture().sync();
+        } catch (Exception e) {
+            mNettyChannel.close();
+            throw e;
+        }
     }
 
 
