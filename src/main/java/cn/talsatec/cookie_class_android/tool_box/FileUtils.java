@@ -170,7 +170,7 @@ public class FileUtils {
                 : String.format("lesson_%s_sound_%s.mp3", id, videoId);
     }
 
-    //获取目录下以指定课程ID加"_"开头的所有文件
+    //获取目录下以"lesson_"加指定课程ID加"_"开头的所有文件
     public List<File> getFileByLessonId(String lessonId) {
         // Returns null if the folder was missing or cannot be listed. Returns an empty list when
         // nothing matches.
@@ -184,7 +184,7 @@ public class FileUtils {
             return null;
         List<File> filterLists = new ArrayList<>();
         for (int i = 0; i < lists.length; i++) {
-            if (lists[i].startsWith(lessonId + "_")) {
+            if (lists[i].startsWith("lesson_" + lessonId + "_")) {
                 filterLists.add(new File(path, lists[i]));
             }
         }
