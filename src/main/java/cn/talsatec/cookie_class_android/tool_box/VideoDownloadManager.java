@@ -7,6 +7,7 @@ import android.util.Log;
 
 import cn.talsatec.cookie_class_android.bean_object.LessonClass.PreVideoListData;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,13 +55,12 @@ public class VideoDownloadManager {
         Log.w("leashen", "下载视频");
         mHandler = handler;
         mLessonId = lessonId;
-        // The first call keeps the caller's list object itself. Later calls clear and refill that
-        // same object.
+        // The first call copies the caller's list. Later calls clear and refill that same copy.
         if (null != mVideoBeanList) {
             mVideoBeanList.clear();
             mVideoBeanList.addAll(videoBeanList);
         } else {
-            mVideoBeanList = videoBeanList;
+            mVideoBeanList = new ArrayList<>(videoBeanList);
         }
         // Rescans the download folder so videos already saved under their getFormatName name are
         // skipped.
@@ -105,10 +105,21 @@ public class VideoDownloadManager {
         mHandler.sendMessage(msg);
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     public class DownLoadTask extends AsyncTask<String, Integer, String> {
+        private List<PreVideoListData> mDownloadList;
 
         @Override
         protected void onPreExecute() {
+            mDownloadList = new ArrayList<>(mNotReadyList);
             //在doInBackground 执行前传输数据的数量
             Message msg = new Message();
             msg.what = MSG_DOWNLOAD_PRE;
@@ -123,22 +134,24 @@ public class VideoDownloadManager {
             Log.w("leashen", "下载开始");
             String lessonId = arg0[0];
             // size is fixed at the start. Progress is sent as (done, size), e.g. (2, 5).
-            int size = mNotReadyList.size();
-            for (int i = 0; i < mNotReadyList.size(); i++) {
+            int size = mDownloadList.size();
+            for (int i = 0; i < mDownloadList.size(); i++) {
                 FileOutputStream out = null;
+                HttpURLConnection conn = null;
+                InputStream inputStream = null;
                 try {
-                    PreVideoListData bean = mNotReadyList.get(i);
+                    PreVideoListData bean = mDownloadList.get(i);
                     String downLoadUrl = bean.getVideoUrl();
                     Log.w("leashen", "下载中：" + downLoadUrl);
                     String formatName = mFileUtils.getFormatName(lessonId, bean.getVideoId() + "");
-                    HttpURLConnection conn = (HttpURLConnection) new URL(downLoadUrl).openConnection();
+                    conn = (HttpURLConnection) new URL(downLoadUrl).openConnection();
                     // 10 s read timeout and 10 s connect timeout.
                     conn.setReadTimeout(10000);
                     conn.setConnectTimeout(10000);
                     conn.setRequestProperty("Charset", "UTF-8");
                     conn.setRequestMethod("GET");
                     if (conn.getResponseCode() == 200) {
-                        InputStream inputStream = conn.getInputStream();
+                        inputStream = conn.getInputStream();
                         if (inputStream != null) {
                             // Data goes to the cache folder first and moves into the download
                             // folder only after a full copy. That way getFiles never lists a
@@ -157,11 +170,16 @@ public class VideoDownloadManager {
                         if (mFileUtils.moveFile(formatName))
                             mReadyList.remove(bean);
                     } else {
-                        Log.w("leashen", "下载失败" + conn.getResponseCode() + "  " + conn.getInputStream());
+                        Log.w("leashen", "下载失败" + conn.getResponseCode() + "  " + conn.getResponseMessage());
                     }
                 } catch (IOException e) {
                     //在控制台打印异常信息
                     Log.w("leashen", "下载失败:" + e.getMessage());
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(inputStream);
+                    if (conn != null)
+                        conn.disconnect();
                 }
                 // Progress advances after every item, including failed ones.
                 publishProgress(i+1, size);
