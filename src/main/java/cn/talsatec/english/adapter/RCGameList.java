@@ -58,7 +58,7 @@ public class RCGameList extends RecyclerView.Adapter<RCGameList.VH> {
     public void onBindViewHolder(@NonNull VH holder, final int position) {
         String cover = mData.get(position).getCover();
         // The image load, press animation and click listener are set up only when the cover is
-        // non-null and non-empty. A row without a cover gets none of them in this bind.
+        // non-null and non-empty. A row without a cover has its image and click listener cleared.
         if(cover != null && !cover.isEmpty()){
             GlideUrl glideUrl = new GlideDynamicNormalUrl(cover);
             // The load is tied to the adapter's context, so it follows that context's lifecycle
@@ -73,6 +73,10 @@ public class RCGameList extends RecyclerView.Adapter<RCGameList.VH> {
                     }
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
+            holder.mItemImg.setOnClickListener(null);
         }
     }
 
