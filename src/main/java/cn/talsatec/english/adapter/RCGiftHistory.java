@@ -94,6 +94,9 @@ public class RCGiftHistory extends RecyclerView.Adapter<RCGiftHistory.VH> {
                     .override(imgSize, imgSize);
             GlideUrl url = new GlideDynamicNormalUrl(itemImg);
             Glide.with(this.mContext).load(url).apply(requestOptions).into(holder.mItemImg);
+        } else {
+            Glide.with(this.mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
         }
     }
 
