@@ -64,8 +64,8 @@ public class RCGiftList extends RecyclerView.Adapter<RCGiftList.VH> {
         holder.mItemBtnTV.setText(mData.get(position).getCookiesCost()+"");
         String itemImg = mData.get(position).getCover();
         // The cover, the press animation and the exchange click are all set up only for a gift
-        // with a non-empty cover address. A gift without one gets no exchange listener in this
-        // bind.
+        // with a non-empty cover address. A gift without one has an earlier cover and exchange
+        // listener cleared.
         if(itemImg != null && !itemImg.isEmpty()){
             // The cover is requested as a 118dp square and center-cropped, which matches the size
             // it is shown at.
@@ -88,6 +88,9 @@ public class RCGiftList extends RecyclerView.Adapter<RCGiftList.VH> {
                     }
                 }
             });
+        } else {
+            Glide.with(this.mContext).clear(holder.mItemImg);
+            holder.mItemExchangeBtn.setOnClickListener(null);
         }
     }
 
