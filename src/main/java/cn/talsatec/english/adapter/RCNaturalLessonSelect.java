@@ -116,7 +116,7 @@ public class RCNaturalLessonSelect extends RecyclerView.Adapter<RCNaturalLessonS
         holder.mLessonDurationTV.setText("预计时间：" + lessonDeatailItem.getDuration());
 
         // Feature images load only when exactly four URLs are present, one per image view. With
-        // null or any other count, all four loads are skipped.
+        // null or any other count, all four image views are cleared.
         if (lessonDeatailItem.getFeatureImg() != null && lessonDeatailItem.getFeatureImg().size() == 4) {
 
             Glide.with(mContext)
@@ -138,6 +138,11 @@ public class RCNaturalLessonSelect extends RecyclerView.Adapter<RCNaturalLessonS
                     .into(holder.mImg4);
 
 
+        } else {
+            Glide.with(mContext).clear(holder.mImg1);
+            Glide.with(mContext).clear(holder.mImg2);
+            Glide.with(mContext).clear(holder.mImg3);
+            Glide.with(mContext).clear(holder.mImg4);
         }
         if (lessonDeatailItem.getCoverUrl() != null && !lessonDeatailItem.getCoverUrl().isEmpty()) {
             int Dp14 = UtilHelpers.dip2px(mContext, 14);
@@ -155,6 +160,8 @@ public class RCNaturalLessonSelect extends RecyclerView.Adapter<RCNaturalLessonS
                     .load(new GlideDynamicNormalUrl(lessonDeatailItem.getCoverUrl()))
                     .apply(options)
                     .into(holder.mCoverImage);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImage);
         }
         // Only a lesson that is both enabled and unlocked gets the normal background. Locked or
         // disabled lessons get the lock background.
