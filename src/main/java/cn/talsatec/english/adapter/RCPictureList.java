@@ -88,6 +88,9 @@ public class RCPictureList extends RecyclerView.Adapter<RCPictureList.VH> {
 
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setOnClickListener(null);
         }
 
     }
