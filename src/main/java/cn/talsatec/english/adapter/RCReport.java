@@ -72,8 +72,11 @@ public class RCReport extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((VH) viewHolder).mItemTv.setText(mData.get(position).getWord());
 
             // A star value of 1 to 3 turns that many stars yellow. Any other value, including 0,
-            // changes no star.
+            // leaves all stars in their initial state.
             int starCount = mData.get(position).getStar();
+            ((VH) viewHolder).mStar1.setImageResource(R.mipmap.star_grey);
+            ((VH) viewHolder).mStar2.setImageResource(R.mipmap.star_grey);
+            ((VH) viewHolder).mStar3.setImageResource(R.mipmap.star_grey);
             switch (starCount) {
                 case 1:
                     ((VH) viewHolder).mStar1.setImageResource(R.mipmap.star_yellow);
