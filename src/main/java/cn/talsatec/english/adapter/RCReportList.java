@@ -70,6 +70,9 @@ public class RCReportList extends RecyclerView.Adapter<RCReportList.VH> {
             Glide.with(mContext)
                     .load(new GlideDynamicNormalUrl(coverUrl))
                     .into(holder.mCoverImg);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImg);
+            holder.mCoverImg.setImageDrawable(null);
         }
 
         // The listener receives the FinishedLesson itself rather than a position.
