@@ -78,8 +78,11 @@ public class RCReportPart3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 vh.mStar3.setVisibility(View.VISIBLE);
                 vh.mNotParticipateTv.setVisibility(View.INVISIBLE);
                 int star = mData.get(position).getStar();
-                // A star value of 1 to 3 turns that many stars yellow; any other value changes no
-                // image.
+                vh.mStar1.setImageResource(R.mipmap.star_grey);
+                vh.mStar2.setImageResource(R.mipmap.star_grey);
+                vh.mStar3.setImageResource(R.mipmap.star_grey);
+                // A star value of 1 to 3 turns that many stars yellow; any other value leaves all
+                // three at their layout image.
                 switch (star) {
                     case 1:
                         vh.mStar1.setImageResource(R.mipmap.star_yellow);
