@@ -86,12 +86,13 @@ public class RCUserName extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             AssetManager assetManager = mContext.getAssets();
             //通过管理器打开文件并读取
             inputStream = assetManager.open("nick_name.json");
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    inputStream, StandardCharsets.UTF_8));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line.trim());
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    inputStream, StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line.trim());
 
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
