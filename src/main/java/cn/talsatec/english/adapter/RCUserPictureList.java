@@ -44,11 +44,13 @@ public class RCUserPictureList extends RecyclerView.Adapter<RCUserPictureList.VH
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, final int position) {
-        // A null or empty cover URL starts no image load and leaves the image view as it is.
+        // A null or empty cover URL starts no image load and clears any earlier image from the view.
         String bannerUrl = mData.get(position).getCoverUrl();
         if (bannerUrl != null && !bannerUrl.isEmpty()) {
             Glide.with(mContext).load(new GlideDynamicNormalUrl(bannerUrl)).
                     into(holder.mCoverImg);
+        } else {
+            Glide.with(mContext).clear(holder.mCoverImg);
         }
         // The listener is looked up at tap time, so setting it after binding still takes effect.
         // The entry is read at the bound position when tapped.
