@@ -66,6 +66,10 @@ public class RCWordCardAdapter extends RecyclerView.Adapter<RCWordCardAdapter.VH
                     }
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
+            holder.mItemImg.setOnClickListener(null);
         }
     }
 
