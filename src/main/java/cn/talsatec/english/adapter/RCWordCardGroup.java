@@ -67,6 +67,11 @@ public class RCWordCardGroup extends RecyclerView.Adapter<RCWordCardGroup.VH> {
                     }
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.mItemImg);
+            holder.mItemImg.setImageDrawable(null);
+            holder.mItemImg.setOnClickListener(null);
+            holder.mItemImg.setOnTouchListener(null);
         }
     }
 
