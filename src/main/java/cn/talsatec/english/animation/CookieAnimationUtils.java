@@ -112,9 +112,10 @@ public class CookieAnimationUtils {
     public static void closeLoadingDialog(){
         Log.w("leashengg","取消窗口： 0000");
         if(processDia!=null){
-            // Dismisses only if its dialog is showing, yet always clears the reference so the next
-            // show can create one.
-            if(processDia.getDialog()!=null&&processDia.getDialog().isShowing()){
+            // Dismisses if its dialog is showing, or not yet created while the fragment still
+            // belongs to a fragment manager, and always clears the reference so the next show
+            // can create one.
+            if(processDia.getFragmentManager()!=null&&(processDia.getDialog()==null||processDia.getDialog().isShowing())){
                 Log.w("leashengg","取消窗口： 11111");
                 processDia.dismissAllowingStateLoss();
             }
