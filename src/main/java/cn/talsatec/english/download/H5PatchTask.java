@@ -53,6 +53,7 @@ public class H5PatchTask implements Runnable {
      */
     public static synchronized void appendFileWithStream(String filePath, InputStream inputStream, long start) {
         File localFile = new File(filePath);
+        RandomAccessFile localRaf = null;
         try {
             if (!localFile.exists()) {
                 localFile.createNewFile();
@@ -60,7 +61,7 @@ public class H5PatchTask implements Runnable {
 
             int readCount;
             long total = 0;
-            RandomAccessFile localRaf = new RandomAccessFile(localFile, "rw");
+            localRaf = new RandomAccessFile(localFile, "rw");
 
             byte[] buffer = new byte[1024];
 
@@ -93,6 +94,14 @@ public class H5PatchTask implements Runnable {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (localRaf != null) {
+                try {
+                    localRaf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
