@@ -15,7 +15,7 @@ import java.net.URL;
 public class NickNameAudioTask implements Runnable{
 
     /**
-     * The URL is opened as given, so a malformed value ends in the swallowed exception below.
+     * The URL is opened as given, so a malformed value ends in the exception logged below.
      */
     private String audioUrl;
 
@@ -42,6 +42,7 @@ public class NickNameAudioTask implements Runnable{
 
                 InputStream ir = connection.getInputStream();
                 FileOutputStream fis = null;
+                try {
                 if (ir != null) {
                     // The fixed name means each successful download replaces the previous nickname
                     // audio.
@@ -57,10 +58,19 @@ public class NickNameAudioTask implements Runnable{
                     fis.flush();
                     fis.close();
                 }
+                } finally {
+                    if (fis != null) {
+                        fis.close();
+                    }
+                    if (ir != null) {
+                        ir.close();
+                    }
+                }
             }else {
-                Log.w("leashen","下载失败"+connection.getResponseCode()+"  "+connection.getInputStream());
+                Log.w("leashen","下载失败"+connection.getResponseCode()+"  "+connection.getResponseMessage());
             }
         } catch (Exception e){
+            Log.w("leashen", "下载失败", e);
 
         }
     }
