@@ -72,13 +72,12 @@ public class VideoDownloadManager {
         Log.w("leashen","下载视频");
         mHandler = handler;
         mLessonId = lessonId;
-        // The first call adopts the caller's list. Later calls refill the list the manager already
-        // holds.
+        // The first call copies the caller's list. Later calls refill that copy.
         if (null != mVideoBeanList) {
             mVideoBeanList.clear();
             mVideoBeanList.addAll(downLoadList);
         } else {
-            mVideoBeanList = downLoadList;
+            mVideoBeanList = new ArrayList<>(downLoadList);
         }
         // The list of cached files is re-read on every call, so files removed since the last scan
         // are queued again.
@@ -132,8 +131,11 @@ public class VideoDownloadManager {
 
     public class DownLoadTask extends AsyncTask<String, Integer, String> {
 
+        private List<PreVideoListData> mQueue;
+
         @Override
         protected void onPreExecute() {
+            mQueue = new ArrayList<>(mNotReadyList);
             Message msg = new Message();
             msg.what = MSG_DOWNLOAD_PRE;
             msg.arg1 = mNotReadyList.size();
@@ -148,12 +150,12 @@ public class VideoDownloadManager {
             String path = params[0];
             String lessonId = params[1];
             // Total file count. Progress max is size * 100, so each file spans 100 units.
-            int size = mNotReadyList.size();
-            for (int i = 0; i < mNotReadyList.size(); i++) {
+            int size = mQueue.size();
+            for (int i = 0; i < mQueue.size(); i++) {
                 InputStream input;
                 FileOutputStream output;
                 try {
-                    PreVideoListData bigClassBean = mNotReadyList.get(i);
+                    PreVideoListData bigClassBean = mQueue.get(i);
                     String videoUrl = bigClassBean.getVideoUrl();
                     if (!TextUtils.isEmpty(videoUrl)){
                         Log.w("leashen","下载中：" + "videoId=" + bigClassBean.getVideoId() + " path=" + videoUrl);
@@ -165,45 +167,62 @@ public class VideoDownloadManager {
                         connection.setRequestProperty("Charset", "UTF-8");
                         connection.setRequestMethod("GET");
 
-                        // 此处要请求一次。
-                        int responseCode = connection.getResponseCode();
+                        try {
+                            // 此处要请求一次。
+                            int responseCode = connection.getResponseCode();
 
-                        if (responseCode == 200) {
-                            input = connection.getInputStream();
-                            int fileSize;
-                            byte[] b;
-                            int len2;
-                            try {
-                                // A missing or non-numeric Content-Length leaves fileSize at 0.
-                                fileSize = Integer.parseInt(connection.getHeaderField("Content-Length")); // 根据响应获取文件大小
-                            } catch (NumberFormatException e) {
-                                fileSize = 0;
-                            }
-
-                            int downLoadFileSize = 0;
-                            output = null;
-                            if (input != null) {
-                                output = new FileOutputStream(mFileUtils.createCacheFile(emFileName));
-                                b = new byte[1024];
-                                while ((len2 = input.read(b)) != -1) {
-                                    output.write(b, 0, len2);
-                                    downLoadFileSize += len2;
-
-                                    // Progress is file index plus fraction done, scaled by 100.
-                                    // For example, file i=2 of 5 at half size gives 250 of 500.
-                                    publishProgress((int) ((((float) downLoadFileSize / fileSize + i) * 100)), size * 100);
+                            if (responseCode == 200) {
+                                input = connection.getInputStream();
+                                int fileSize;
+                                byte[] b;
+                                int len2;
+                                try {
+                                    // A missing or non-numeric Content-Length leaves fileSize at 0.
+                                    fileSize = Integer.parseInt(connection.getHeaderField("Content-Length")); // 根据响应获取文件大小
+                                } catch (NumberFormatException e) {
+                                    fileSize = 0;
                                 }
-                            }
-                            if (output != null) {
-                                output.flush();
-                                output.close();
-                            }
 
-                            if (mFileUtils.moveFile(emFileName)) {
-                                mReadyList.remove(bigClassBean);
+                                int downLoadFileSize = 0;
+                                output = null;
+                                try {
+                                    if (input != null) {
+                                        output = new FileOutputStream(mFileUtils.createCacheFile(emFileName));
+                                        b = new byte[1024];
+                                        while ((len2 = input.read(b)) != -1) {
+                                            output.write(b, 0, len2);
+                                            downLoadFileSize += len2;
+
+                                            // Progress is file index plus fraction done, scaled by 100.
+                                            // For example, file i=2 of 5 at half size gives 250 of 500.
+                                            if (fileSize > 0) {
+                                                publishProgress((int) ((((float) downLoadFileSize / fileSize + i) * 100)), size * 100);
+                                            }
+                                        }
+                                    }
+                                    if (output != null) {
+                                        output.flush();
+                                    }
+                                } finally {
+                                    try {
+                                        if (output != null) {
+                                            output.close();
+                                        }
+                                    } finally {
+                                        if (input != null) {
+                                            input.close();
+                                        }
+                                    }
+                                }
+
+                                if (mFileUtils.moveFile(emFileName)) {
+                                    mReadyList.remove(bigClassBean);
+                                }
+                            }else {
+                                Log.w("leashen","下载失败"+connection.getResponseCode()+"  "+connection.getResponseMessage());
                             }
-                        }else {
-                            Log.w("leashen","下载失败"+connection.getResponseCode()+"  "+connection.getInputStream());
+                        } finally {
+                            connection.disconnect();
                         }
 
                     }
