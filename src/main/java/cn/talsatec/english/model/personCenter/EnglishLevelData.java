@@ -1,6 +1,8 @@
 package cn.talsatec.english.model.personCenter;
 
-public class EnglishLevelData {
+import java.io.Serializable;
+
+public class EnglishLevelData implements Serializable {
 
     private int id;
     private String title;

@@ -3,6 +3,7 @@ package cn.talsatec.english.model.personCenter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EnglishLevelObject implements Parcelable{
@@ -13,11 +14,13 @@ public class EnglishLevelObject implements Parcelable{
 
     /**
      * This is the only constructor. It reads in the same order writeToParcel writes: errCode, then
-     * errMsg. Changing one order without the other swaps the two fields.
+     * errMsg, then data. Changing one order without the other mixes up the fields.
      */
     protected EnglishLevelObject(Parcel in) {
         errCode = in.readString();
         errMsg = in.readString();
+        data = new ArrayList<EnglishLevelData>();
+        in.readList(data, EnglishLevelData.class.getClassLoader());
     }
 
     public static final Creator<EnglishLevelObject> CREATOR = new Creator<EnglishLevelObject>() {
@@ -65,6 +68,7 @@ public class EnglishLevelObject implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(errCode);
         dest.writeString(errMsg);
+        dest.writeList(data);
     }
 
 }
