@@ -106,7 +106,7 @@ public class H5Object {
         return roomId;
     }
 
-    // Logs every field and returns null
+    // Logs every field and returns them as text
     @Override
     public String toString() {
         // Each field goes to its own warning-level line under the tag h5debug, in declaration
@@ -120,6 +120,9 @@ public class H5Object {
         Log.w("h5debug", "isFinish:" + isFinish +"\n");
         Log.w("h5debug", "correctAmount:" + correctAmount +"\n");
         Log.w("h5debug", "roomId:" + roomId +"\n");
-        return null;
+        return "H5Object{url=" + url + ", lessonId=" + lessonId + ", gameId=" + gameId
+                + ", luckDrawType=" + luckDrawType + ", partId=" + partId + ", IsPlay=" + IsPlay
+                + ", isFinish=" + isFinish + ", correctAmount=" + correctAmount
+                + ", roomId=" + roomId + "}";
     }
 }
