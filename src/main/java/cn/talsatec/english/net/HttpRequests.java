@@ -109,12 +109,14 @@ public class HttpRequests {
     public static Retrofit getRetrofit() {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         client.addInterceptor(logging);
         File cacheFile = new File(CachePolicy.BASE_CACHE, "http_cache");
         // 所有请求共用一个缓存：同一目录上的多个 Cache 会互删对方的临时文件
-        if (cache == null) {
-            cache = new Cache(cacheFile, 1024 * 1024 * 10);
+        synchronized (HttpRequests.class) {
+            if (cache == null) {
+                cache = new Cache(cacheFile, 1024 * 1024 * 10);
+            }
         }
         client.cache(cache);
         client.addNetworkInterceptor(new NetCacheInterceptor());
