@@ -56,6 +56,7 @@ import retrofit2.Response;
 public class SignalManager {
     private RoomData mRoomData;
     SignalCallback.LessonServerListerner mLessonServerListerner;
+    private Observer<StatusCode> statusObserver;
 
     private static final String TAG = "leashennim";
 
@@ -109,7 +110,7 @@ public class SignalManager {
         NIMClient
                 .getService(AuthServiceObserver.class)
                 .observeOnlineStatus(
-                        new Observer<StatusCode>() {
+                        statusObserver = new Observer<StatusCode>() {
                             @Override
                             public void onEvent(StatusCode statusCode) {
                                 statusCode.wontAutoLogin();
@@ -130,7 +131,12 @@ public class SignalManager {
         // Stops CONTROL dispatch before leaving the channel.
         NIMClient.getService(SignallingServiceObserver.class)
                 .observeOnlineNotification(onlineObserver, false);
-        // Logout happens only inside the leave callback, and only when leave returns 200.
+        if (statusObserver != null) {
+            NIMClient.getService(AuthServiceObserver.class)
+                    .observeOnlineStatus(statusObserver, false);
+            statusObserver = null;
+        }
+        // Logout happens only inside the leave callback, whatever code leave returns.
         leaveRoom();
     }
 
@@ -184,8 +190,8 @@ public class SignalManager {
                 if (code == 200) {
                     Log.w(TAG, "加入房间成功");
                     Logger.i("加入房间成功");
-                    // The CONTROL observer is registered only on code 200. The 10407 branch
-                    // reports success to the listener without registering it.
+                    // The CONTROL observer is registered on code 200 and on 10407, before
+                    // success is reported to the listener.
                     NIMClient.getService(SignallingServiceObserver.class)
                             .observeOnlineNotification(onlineObserver, true);
                     if (mLessonServerListerner != null) {
@@ -194,6 +200,8 @@ public class SignalManager {
                 } else if (code == 10407) {
                     Log.w(TAG, "已经在房间中");
                     Logger.i("已经在房间中");
+                    NIMClient.getService(SignallingServiceObserver.class)
+                            .observeOnlineNotification(onlineObserver, true);
                     if (mLessonServerListerner != null) {
                         mLessonServerListerner.nimJoinRoom(true, 0);
                     }
@@ -227,12 +235,12 @@ public class SignalManager {
                         if(code == 200){
                             Logger.i("离开房间成功");
                             Log.w(TAG, "离开房间成功");
-                            // The account stays logged in if leave fails with any other code.
-                            NIMClient.getService(AuthService.class).logout();
                         } else {
                             Logger.i("离开房间失败 code=" + code);
                             Log.w(TAG, "离开房间失败 code=" + code);
                         }
+                        // The account is logged out whatever code leave returns.
+                        NIMClient.getService(AuthService.class).logout();
                     }
                 });
     }
