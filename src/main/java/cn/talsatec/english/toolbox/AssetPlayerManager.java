@@ -19,6 +19,7 @@ public class AssetPlayerManager {
     private MediaPlayer mMediaPlayer = null;
     private MediaPlayer mSoundEffectPlayer = null;
     private MediaPlayer mPlayerMdd = null;
+    private String mPlayerMddPath = null;
     private String longAudioPath = null;
     private boolean isLoop = true;
     private OnCompletedListener onCompletedListener = null;
@@ -68,7 +69,7 @@ public class AssetPlayerManager {
         this.isLoop = isLoop;
     }
 
-    public void playBgMusic(String assetPath, boolean isforbid) {
+    public synchronized void playBgMusic(String assetPath, boolean isforbid) {
         if (isforbid)
             return;
 
@@ -84,11 +85,13 @@ public class AssetPlayerManager {
         }
     }
 
-    public void stopBgMusic() {
+    public synchronized void stopBgMusic() {
         Log.w("leashen", "stopBgMusic: " + longAudioPath);
         destroyThread();
-        if (null != mMediaPlayer && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (null != mMediaPlayer) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.reset();
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -124,8 +127,8 @@ public class AssetPlayerManager {
         }
     };
 
-    private void playLongAudio() {
-        if (longAudioPath == null) {
+    private synchronized void playLongAudio() {
+        if (longAudioPath == null || mPlayThread != Thread.currentThread()) {
             return;
         }
         try {
@@ -134,6 +137,7 @@ public class AssetPlayerManager {
             try {
                 mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
@@ -206,6 +210,7 @@ public class AssetPlayerManager {
             try {
                 mSoundEffectPlayer.reset();
                 mSoundEffectPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mSoundEffectPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -274,18 +279,18 @@ public class AssetPlayerManager {
                 if (mPlayerMdd.isPlaying()) {
                     mPlayerMdd.stop();
                     if (onCompletedListener != null) {
-                        if (path.equals(FileUtils.getM4aFile())) {
+                        if (mPlayerMddPath.equals(FileUtils.getM4aFile())) {
                             onCompletedListener.onStop("record_temp.m4a");
                         } else {
-                            onCompletedListener.onStop(path);
+                            onCompletedListener.onStop(mPlayerMddPath);
                         }
                     }
 
                     for (int i = 0; i < onCompletedListenerList.size(); i++) {
-                        if (path.equals(FileUtils.getM4aFile())) {
+                        if (mPlayerMddPath.equals(FileUtils.getM4aFile())) {
                             onCompletedListenerList.get(i).onStop("record_temp.m4a");
                         } else {
-                            onCompletedListenerList.get(i).onStop(path);
+                            onCompletedListenerList.get(i).onStop(mPlayerMddPath);
                         }
                     }
                 }
@@ -298,6 +303,7 @@ public class AssetPlayerManager {
                 return;
 
             mPlayerMdd = new MediaPlayer();
+            mPlayerMddPath = path;
 
             try {
                 mPlayerMdd.reset();
