@@ -3,6 +3,7 @@ package cn.talsatec.english.ui.activity.game;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -159,6 +160,10 @@ public class GameActivity extends TalsatecBaseActivity {
             mWebView.clearHistory();
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearCache(true);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView=null;
         }
 
