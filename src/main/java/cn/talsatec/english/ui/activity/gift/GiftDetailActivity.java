@@ -281,13 +281,16 @@ public class GiftDetailActivity extends TalsatecBaseActivity implements View.OnC
                     Toast.makeText(mContext,"请选择或添加地址",Toast.LENGTH_LONG).show();
                     return;
                 }
+                binding.exchangeBtn.setEnabled(false);
                 HttpRequests.createGiftOrder(new Callback<HttpResult<GiftOderData>>() {
                     @Override
                     public void onResponse(Call<HttpResult<GiftOderData>> call, Response<HttpResult<GiftOderData>> response) {
                         if(response.isSuccessful()&&response.code()==200){
                             HttpResult<GiftOderData> object=response.body();
-                            if(object==null)
+                            if(object==null){
+                                binding.exchangeBtn.setEnabled(true);
                                 return;
+                            }
 
                             if(object.getErrCode().equals("0")){
                                 //createGiftOrder请求成功
@@ -301,17 +304,20 @@ public class GiftDetailActivity extends TalsatecBaseActivity implements View.OnC
                             }
                             else {
                                 //createGiftOrder请求失败
+                                binding.exchangeBtn.setEnabled(true);
                                 Toast.makeText(mContext,"订单生成失败："+object.getErrMsg(),Toast.LENGTH_LONG).show();
                             }
                         }
                         else {
                             //createGiftOrder请求失败
+                            binding.exchangeBtn.setEnabled(true);
                             Toast.makeText(mContext,"订单生成失败："+response.code(),Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<HttpResult<GiftOderData>> call, Throwable t) {
+                        binding.exchangeBtn.setEnabled(true);
                         Toast.makeText(mContext,"订单生成失败："+t.getMessage(),Toast.LENGTH_LONG).show();
                     }
                 },SPUtil.getLoginToken(),mGiftItem.getId(),mGoodNum,mAddress.getId());
