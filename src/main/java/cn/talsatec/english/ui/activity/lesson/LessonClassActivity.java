@@ -264,8 +264,8 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
                     // Toggles the top bar only for touches below the top bar or more than 50 px
                     // right of the back button, and outside the WebView's bounds. Such a touch is
                     // consumed and does not reach the views.
-                    if ((event.getRawY() > binding.topLayoutBg.getBottom() || event.getRawX() > (binding.backBtn.getRight() + 50))
-                            && (event.getRawX() < x || event.getRawX() > x1 || event.getY() < y || event.getRawY() > y1)) {
+                    if ((event.getY() > binding.topLayoutBg.getBottom() || event.getX() > (binding.backBtn.getRight() + 50))
+                            && (event.getX() < x || event.getX() > x1 || event.getY() < y || event.getY() > y1)) {
                         //切换顶部栏的显示
                         if (binding.topLayout.getVisibility() == View.INVISIBLE) {
                             binding.topLayout.setVisibility(View.VISIBLE);
@@ -696,6 +696,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
             binding.animationViewCookie.setAnimation("lottie/cookies/animation_a_lot_of_cookies.json");
         }
         binding.animationViewCookie.setImageAssetsFolder("lottie/cookies/images");
+        binding.animationViewCookie.removeAllUpdateListeners();
         binding.animationViewCookie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -719,8 +720,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
                     // (int) (0.68 * 100) is 68, reached while the fraction is in [0.67, 0.68). A
                     // separate AssetPlayerManager lets this sound overlap the first one.
                     if (progress == (int) (0.68 * 100)) {
-                        AssetPlayerManager rightPlayerManager = new AssetPlayerManager(LessonClassActivity.this);
-                        rightPlayerManager.playSoundEffectFromAssect("lottie/cookies/audio/some_cookies/some2.mp3");
+                        playRightSound("lottie/cookies/audio/some_cookies/some2.mp3");
                     }
                 } else if (cookiesNum >= 3) {
                     int progress = (int) (animation.getAnimatedFraction() * 100 + 1);//总帧数100
@@ -732,14 +732,24 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
                     // 34 is reached while the fraction is in [0.33, 0.34); the second player lets
                     // the sound overlap the first.
                     if (progress == (int) (0.34 * 100)) {
-                        AssetPlayerManager rightPlayerManager = new AssetPlayerManager(LessonClassActivity.this);
-                        rightPlayerManager.playSoundEffectFromAssect("lottie/cookies/audio/a_lot_of_cookies/lotcookies2.mp3");
+                        playRightSound("lottie/cookies/audio/a_lot_of_cookies/lotcookies2.mp3");
                     }
                 }
             }
         });
         binding.animationViewCookie.setVisibility(View.VISIBLE);
         binding.animationViewCookie.playAnimation();
+    }
+
+    private AssetPlayerManager mRightPlayerManager;
+
+    private void playRightSound(String path) {
+        if (mRightPlayerManager == null) {
+            mRightPlayerManager = new AssetPlayerManager(LessonClassActivity.this);
+        }
+        if (!mRightPlayerManager.isPlaying()) {
+            mRightPlayerManager.playSoundEffectFromAssect(path);
+        }
     }
 
     private void playAnimationStarWith(int starNum) {
@@ -754,6 +764,8 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
             binding.animationViewStar.setAnimation("lottie/star/animation_three_star.json");
         }
         binding.animationViewStar.setImageAssetsFolder("lottie/star/images");
+        binding.animationViewStar.removeAllAnimatorListeners();
+        binding.animationViewStar.removeAllUpdateListeners();
         binding.animationViewStar.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -866,7 +878,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
         putOss(3, mRoomData.getRoomId());
 
         DialogLessonFinish df = new DialogLessonFinish();
-        df.show(getSupportFragmentManager(), "lesson finish");
+        getSupportFragmentManager().beginTransaction().add(df, "lesson finish").commitAllowingStateLoss();
         //不允许取消这个dialog
         df.setCancelable(false);
 
