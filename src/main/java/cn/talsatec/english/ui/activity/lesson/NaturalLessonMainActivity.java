@@ -135,6 +135,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mDialogWaiting != null) mDialogWaiting.dismissAllowingStateLoss();
                                 mDialogWaiting = new DialogWaiting();//先构建最基础的
                                 mDialogWaiting.show(getSupportFragmentManager(),"waiting video");
                                 mDialogWaiting.setCancelable(false);
@@ -230,12 +231,12 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
         HttpRequests.getLessonPage("no-store",mLessonPageCallback,mLoginToken,mGroupId,mLessonId);
     }
 
-    private boolean mHasCheckNetSpeed = false;
+    private volatile boolean mHasCheckNetSpeed = false;
     private int mCurrentUnit = 0;
     /**
      * Starting speed, and the value used when no sample has arrived yet.
      */
-    private int mCurrentNetSpeed = 100;
+    private volatile int mCurrentNetSpeed = 100;
     public boolean isHasCheckNetSpeed() {
         return mHasCheckNetSpeed;
     }
@@ -469,11 +470,12 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                         Response<HttpResult<RoomData>> response1 = HttpRequests.getRoomIdSyn(token, UtilHelpers.getAppVersionName(mContext),lessonId);
                         if (response1.isSuccessful() && response1.code()==200){
                             HttpResult<RoomData> result1 = response1.body();
-                            if (result1 == null || result1.getData() == null) return TASK_ERR_JSON;
+                            if (result1 == null) return TASK_ERR_JSON;
                             String errCode1 = result1.getErrCode();
                             if (!errCode1.equals("0")){
                                 return result1.getErrMsg();
                             }else{
+                                if (result1.getData() == null) return TASK_ERR_JSON;
                                 mRoomData = result1.getData();
                                 Log.w("leashennim","拿到结果 getNimAccid:"+mRoomData.getNimAccid()+"   getNimToken"+mRoomData.getNimToken()+" channelId:"+mRoomData.getNimChannelId());
                             }
@@ -501,11 +503,12 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                             Response<VideoListWrapperObject> response2 = HttpRequests.getVideoListNewSyn(token,lessonId,speed, hasLearnedNum);//根据检测的网速，获取本次视频列表
                             if (response2.isSuccessful() && response2.code() == 200){
                                 VideoListWrapperObject result2 = response2.body();
-                                if (result2 == null || result2.getData() == null) return TASK_ERR_JSON;
+                                if (result2 == null) return TASK_ERR_JSON;
                                 String errCode2 = result2.getErrCode();
                                 if (!errCode2.equals("0")){
                                     return result2.getErrMsg();
                                 }else{
+                                    if (result2.getData() == null) return TASK_ERR_JSON;
                                     List<PreVideoListData> videoListData = new ArrayList<>();
                                     for (int i=0;i<result2.getData().size();i++){
                                         // Each unit's list goes first and the running result
