@@ -116,6 +116,7 @@ public class NaturalLessonSelectFragment extends Fragment
 
         // The order of this list defines the tab index used by every position-to-tab mapping
         // below.
+        mRollViewList.clear();
         mRollViewList.add(roll1);
         mRollViewList.add(roll2);
         mRollViewList.add(roll3);
