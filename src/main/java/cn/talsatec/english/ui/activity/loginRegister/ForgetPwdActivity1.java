@@ -111,6 +111,12 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
         Logger.i("ForgetPwdActivity1.onResume");
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     //请求短信（发送验证码）
     private void getVerifyCode() {
         HttpRequests.getVerifyCode(new Callback<HttpResult<VerifyCodeData>>() {
@@ -159,10 +165,11 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
                 {
                     return;
                 }
-                // Any errCode other than "0", or missing data, leaves the user on this page with
-                // no message.
+                // Any errCode other than "0", or missing data, leaves the user on this page and
+                // shows the server's message.
                 if (!body.getErrCode().equals("0") || body.getData() == null)
                 {
+                    Toast.makeText(mActivity, body.getErrMsg(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 String token = body.getData().getToken();
