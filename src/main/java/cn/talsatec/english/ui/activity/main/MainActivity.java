@@ -234,6 +234,9 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                             if(appUpdateObject.getIsUpdate() == 0) {
                                 return;
                             }else {
+                                if (isDestroy(MainActivity.this)) {
+                                    return;
+                                }
                                 DialogAppUpdate d = new DialogAppUpdate();
                                 d.setOnClickListner(new DialogAppUpdate.OnClickListner() {
 
@@ -243,7 +246,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                                     }
                                 });
 
-                                d.show(getSupportFragmentManager(), "dialog app update");
+                                getSupportFragmentManager().beginTransaction().add(d, "dialog app update").commitAllowingStateLoss();
                             }
                         }
 
@@ -558,7 +561,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                                         openShareActivity(data.getAdvUrl());
                                     }
                                 });
-                                d.show(getSupportFragmentManager(), "dialog_advertisement");
+                                getSupportFragmentManager().beginTransaction().add(d, "dialog_advertisement").commitAllowingStateLoss();
                             }
                         }
                     }else{
