@@ -306,13 +306,14 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 						// uploaded, so a file must be at least 6 minutes old.
 						long diff = (curDate.getTime() - date.getTime()) / (60 * 1000);
 						if (diff > 5) {
-							// The copy is what gets uploaded. If copying fails, the upload is
-							// still attempted with whatever temp_log.csv holds.
+							// The copy is what gets uploaded. If copying fails, nothing is
+							// uploaded.
 							File newFile = new File(fileDir, "temp_log.csv");
 							try {
 								copy(originfile, newFile);
 							} catch (IOException e) {
 								e.printStackTrace();
+								return;
 							}
 
 							Log.w("devlog", "开始上传日志");
@@ -329,7 +330,7 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 							conf.setMaxConcurrentRequest(5); // 最大并发请求数
 							conf.setMaxErrorRetry(2); // 失败后最大重试次数
 							OSS oss = new OSSClient(getApplicationContext(),
-									OSS_ENDPOINT, provider);
+									OSS_ENDPOINT, provider, conf);
 							// The key is user id plus the original name with ".txt" appended, so
 							// "x.csv" is stored as "x.csv.txt".
 							String org_key = String.format("class/app/android/%s/%s", SPUtil.getLoginUserId(), name+".txt");
@@ -409,6 +410,7 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 			return;
 		}
 
+		Arrays.sort(listFiles);
 		File originfile = listFiles[0];
 		String name = originfile.getName();
 		if (name.endsWith(".csv")) {
@@ -426,6 +428,7 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 						copy(originfile, newFile);
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 					Log.w("devlog", "开始上传日志");
 
