@@ -89,7 +89,7 @@ public class FeedbackActivity extends TalsatecBaseActivity implements View.OnCli
      */
     private void showHeadPictureView() {
         // Selection is SINGLE with direct return, so the result normally holds one item. Crop is
-        // turned off and compression is on, which makes the compressed path the one used below.
+        // turned off and compression is on, so the compressed path is used below when one exists.
         PictureSelector.create(FeedbackActivity.this)
                 .openGallery(PictureMimeType.ofAll())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -140,9 +140,9 @@ public class FeedbackActivity extends TalsatecBaseActivity implements View.OnCli
                             Log.w("leashen", "原图路径:" + media.getOriginalPath());
                             Log.w("leashen", "Android Q 特有Path:" + media.getAndroidQToPath());
                             Log.w("leashen", "Size: " + media.getSize());
-                            // The compressed path is both what is previewed and what is sent with
-                            // the feedback.
-                            String path = media.getCompressPath();
+                            // The compressed path, or the original file's path when the item was not
+                            // compressed, is both what is previewed and what is sent with the feedback.
+                            String path = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
                             RequestBuilder<Drawable> requestBuilder;
                             // 根据资源类型转不同的Uri
                             if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
