@@ -29,6 +29,11 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
      * point.
      */
     private MyPlayer mCurrentPlayer;
+    // Counts stopPlay() and release() calls; a player loaded before one of them is dropped once prepared.
+    private int mReleaseCount;
+    // Container size as first measured; each fit is computed against it.
+    private int mLayoutWidth;
+    private int mLayoutHeight;
     private SurfaceHolder mSurfaceHolder;
     private FrameLayout mSurfaceLayout;
     private Context mContext;
@@ -72,6 +77,7 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
      */
     private void loadVideo(final String videoPath, final int delayTimeInMil) {
         Log.w("tracer", "delayTimeInMil:" + delayTimeInMil);
+        final int releaseCount = mReleaseCount;
         MyPlayer myPlayer = new MyPlayer(videoPath);
         myPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         myPlayer.setOnVideoSizeChangedListener(this);
@@ -94,9 +100,12 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
             }
         });
 
-        // The listeners above are already attached, but a null path returns here. That player is
-        // never prepared or made current.
-        if (videoPath == null) return;
+        // The listeners above are already attached, but a null path releases that player and
+        // returns here. It is never prepared or made current.
+        if (videoPath == null) {
+            clearPlayer(myPlayer);
+            return;
+        }
         try {
             Log.w("tracerMP", "加载视频资源：" +videoPath);
             myPlayer.setDataSourceO(mContext, videoPath, "0");
@@ -106,6 +115,10 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
                 public void onPrepared(MediaPlayer mp) {
                     Log.w("tracerMP", "准备好了: " + videoPath);
                     myPlayer.setStatus("Prepared");
+                    if (releaseCount != mReleaseCount) {
+                        clearPlayer(myPlayer);
+                        return;
+                    }
                     // The previous player is stopped and detached from the surface before the new
                     // one takes over, so two players never draw to it at once.
                     if (mCurrentPlayer != null) {
@@ -124,6 +137,10 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
                             @Override
                             public void onSeekComplete(MediaPlayer mediaPlayer) {
                                 Log.w("tracerMP", "跳转完毕");
+                                if (releaseCount != mReleaseCount) {
+                                    clearPlayer(myPlayer);
+                                    return;
+                                }
                                 clearPlayer(mCurrentPlayer);
                                 mCurrentPlayer = myPlayer;
                             }
@@ -186,15 +203,22 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        // The fit is computed against the container's current size, not the width and height
-        // reported here.
-        changeVideoSize(mp, mSurfaceLayout.getWidth(), mSurfaceLayout.getHeight());
+        // The fit is computed against the container's size as first measured, not the width and
+        // height reported here.
+        if (mLayoutWidth == 0 || mLayoutHeight == 0) {
+            mLayoutWidth = mSurfaceLayout.getWidth();
+            mLayoutHeight = mSurfaceLayout.getHeight();
+        }
+        changeVideoSize(mp, mLayoutWidth, mLayoutHeight);
     }
 
     public void changeVideoSize(MediaPlayer mPlayer, int width, int height) {
         int vWidth = mPlayer.getVideoWidth();
         int vHeight = mPlayer.getVideoHeight();
         Log.w("tracer", "VideoSize:" + vWidth + "   " +vHeight);
+        if (vWidth == 0 || vHeight == 0 || width == 0 || height == 0) {
+            return;
+        }
 
         // The larger of the two ratios scales the video to fit inside width x height with its
         // aspect kept. For 1920x1080 in 1000x800: wr=1.92, hr=1.35, ar=1.92, result 1000x563.
@@ -213,6 +237,7 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
     }
 
     public void stopPlay() {
+        mReleaseCount++;
         if (mCurrentPlayer != null) {
             Log.w("tracerss", "停止播放");
             if (mCurrentPlayer.isPlaying()) {
@@ -225,6 +250,7 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
     }
 
     public void release() {
+        mReleaseCount++;
         if (mCurrentPlayer != null) {
             clearPlayer(mCurrentPlayer);
             mCurrentPlayer = null;
