@@ -123,10 +123,22 @@ public class PictureListActivity extends TalsatecBaseActivity implements
     @Override
     public void onItemClick(int position) {
         Log.w("tracer", "点击：" + position);
-        // The callback reads this field when a response arrives, so it holds the most recently
-        // tapped lesson.
-        mLessonId = mData.get(position).getLessonId();
-        HttpRequests.getReviewPictureBook(mReviewPictureCallback, SPUtil.getLoginToken(), mLessonId);
+        // The callback reads this field when a response arrives, so it is set to the lesson of
+        // that response just before the callback runs.
+        final int lessonId = mData.get(position).getLessonId();
+        mLessonId = lessonId;
+        HttpRequests.getReviewPictureBook(new Callback<ReviewPictureResponce>() {
+            @Override
+            public void onResponse(Call<ReviewPictureResponce> call, Response<ReviewPictureResponce> response) {
+                mLessonId = lessonId;
+                mReviewPictureCallback.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(Call<ReviewPictureResponce> call, Throwable t) {
+                mReviewPictureCallback.onFailure(call, t);
+            }
+        }, SPUtil.getLoginToken(), lessonId);
     }
 
     private Callback<ReviewPictureResponce> mReviewPictureCallback = new Callback<ReviewPictureResponce>() {
