@@ -91,8 +91,8 @@ public class ReviewPictureAloudFragment extends Fragment {
         public void onEvaluateCallback(String result, String filePath) {
             Log.w("leashen", "评测结果：" + result);
 
-            // onBeginRecord, onStop and beginMain clear this flag, so a result that arrives after
-            // any of them is dropped.
+            // onBeginRecord, onStop, beginMain and handleFragmentSwith clear this flag, so a result
+            // that arrives after any of them is dropped.
             if (!isMddEvaluating) {
                 return;
             }
@@ -164,9 +164,9 @@ public class ReviewPictureAloudFragment extends Fragment {
 
         @Override
         public void onResponse(Call<HttpResult<ReviewRewardData>> call, Response<HttpResult<ReviewRewardData>> response) {
-            // Both outcomes open the feedback gate, so a failed reward request never blocks the
-            // page.
-            isTimetoFeadBack = true;
+            // Both outcomes open the feedback gate while the request is still pending, so a failed
+            // reward request never blocks the page.
+            isTimetoFeadBack = isRequestingCookies;
             isRequestingCookies = false;
             if (response.isSuccessful() && response.code() == 200) {
                 HttpResult<ReviewRewardData> result = response.body();
@@ -187,7 +187,7 @@ public class ReviewPictureAloudFragment extends Fragment {
 
         @Override
         public void onFailure(Call<HttpResult<ReviewRewardData>> call, Throwable t) {
-            isTimetoFeadBack = true;
+            isTimetoFeadBack = isRequestingCookies;
             isRequestingCookies = false;
             Log.w("leashen", "获取曲奇奖励失败onFailure");
             lastStep();
@@ -258,6 +258,11 @@ public class ReviewPictureAloudFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // A fragment restored before the activity set its list and player takes them here.
+        if (null == mData) {
+            mData = mActivity.getDataList().get(mPostion);
+            assetPlayerManager = mActivity.getAssetPlayerManager();
+        }
         setUI();
     }
 
@@ -488,6 +493,9 @@ public class ReviewPictureAloudFragment extends Fragment {
      */
     public void handleFragmentSwith() {
         Log.w("leashen", "handleFragmentSwith");
+        isMddEvaluating = false;
+        isRequestingCookies = false;
+        isTimetoFeadBack = false;
         mCountProgressBar.reset();
         mCountProgressBar.setVisibility(View.INVISIBLE);
         assetPlayerManager.clearPlayer();
