@@ -58,6 +58,10 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
 
         mReviewPictureBook = intent.getParcelableExtra("data");
         mDataList = mReviewPictureBook.getContents();
+        if (mDataList == null) {
+            finish();
+            return;
+        }
         // The back cover is appended as an extra page after the contents. With 3 content items the
         // list holds 4 and indexEnd becomes 3.
         ReviewPictureItem item3 = new ReviewPictureItem();
@@ -176,6 +180,8 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
     @Override
     public void onPageSelected(int position) {
         Log.w("picturelog", "onPageSelected: " + position);
+        mHandler.removeCallbacks(nextPageRunnable);
+        mHandler.removeCallbacks(finishRunnable);
 
         mLastPosition = mCurrentPosition;
         mCurrentPosition = position;
@@ -192,11 +198,11 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
 
         // Every page shares the activity's player, so this clear stops whatever is playing. It
         // must run before the new page plays. On the first selection mLastFragment is still null.
+        mLastFragment = mCurrentFragment;
         if (null != mLastFragment) {
             mLastFragment.handleFragmentSwith();
         }
 
-        mLastFragment = mCurrentFragment;
         mCurrentFragment = mViewPagerAdapter.getCurrentFragment();
         if (null != mCurrentFragment) {
             mCurrentFragment.setUI();
