@@ -73,6 +73,11 @@ public class ReviewPictureSilFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // A fragment restored before the activity set its list and player takes them here.
+        if (null == mData) {
+            mData = ((ReviewPictureSilActivity) getActivity()).getDataList().get(mPostion);
+            assetPlayerManager = ((ReviewPictureSilActivity) getActivity()).getAssetPlayerManager();
+        }
         setUI();
     }
 
