@@ -80,6 +80,7 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
     private boolean isShouldGoNext = false; // 收到反馈，可以切换到下一个
     private boolean isPlayingMdd = false; // 如果正在播放录音，就暂时不切换到下个单词
     private boolean isRequestingCookies = false;//是否正在请求曲奇币奖励
+    private boolean isMddFailed = false; // 评测失败时录音仍在播放，等播放结束再反馈
 
 
     //每个位置的录音次数
@@ -152,6 +153,7 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
         public void onBeginRecord() {
             // A fresh recording cancels any evaluation still pending from the previous one.
             isMddEvaluating = false;
+            isMddFailed = false;
         }
 
         @Override
@@ -176,7 +178,11 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             // An unparseable or failed result counts as score 0: "speak louder" until the try
             // limit, then skip the word.
             if (mddObject == null || mddObject.getErr_info() != null){
-                soundFeedback("0");
+                if (isPlayingMdd){
+                    isMddFailed = true;
+                }else{
+                    soundFeedback("0");
+                }
                 return;
             }
             // 获取曲奇币奖励，同时上传录音到OSS服务器
@@ -394,7 +400,8 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Log.w("ReviewWords", "图片加载失败");
-                        playVideoDelay(0);
+                        long failTime = System.currentTimeMillis() - timeStart;
+                        playVideoDelay(failTime > DELAY_TIME ? 0 : DELAY_TIME - failTime);
                         return false;
                     }
 
@@ -473,6 +480,11 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             case "record_temp.m4a":
                 isPlayingMdd = false;
                 Log.w("ReviewWords", "播放录音结束");
+                if (isMddFailed){
+                    isMddFailed = false;
+                    soundFeedback("0");
+                    return;
+                }
                 if(mddObject == null){
                     return;
                 }
