@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -160,6 +161,7 @@ public class ShareActivity extends TalsatecBaseActivity {
                         e.printStackTrace();
                     }
                     HttpURLConnection conn = null;
+                    InputStream is = null;
                     try {
                         if (url == null) {
                             return;
@@ -167,13 +169,25 @@ public class ShareActivity extends TalsatecBaseActivity {
                         conn = (HttpURLConnection) url.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
                         is.close();
-                        msg.thumbData = bmpToByteArray(bitmap, true);
+                        if (bitmap != null) {
+                            msg.thumbData = bmpToByteArray(bitmap, true);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                         req.message = msg;
                         req.scene = scene;
                         mWxApi.sendReq(req);
@@ -222,6 +236,10 @@ public class ShareActivity extends TalsatecBaseActivity {
             mWebView.clearHistory();
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearCache(true);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
     }
