@@ -156,6 +156,13 @@ public class WordCardDetailFragment extends Fragment {
             Log.w("leashen","录音出错了呀");
             e.printStackTrace();
         }
+        // The SDK reports a failed start only by not recording.
+        if (!mTalsaTecSdk.isRecording()) {
+            mRecorderAnimator.selectDrawable(0);
+            mRecorderAnimator.stop();
+            Toast.makeText(APPAplication.context(), "录音失败，请检查麦克风", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Auto-stop after 4000 ms. The runnable only evaluates if the SDK is still recording.
         mHandler.postDelayed(mStopRecordRunnable,1000*4);
     }
