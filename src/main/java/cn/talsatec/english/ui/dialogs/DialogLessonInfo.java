@@ -24,11 +24,22 @@ import cn.talsatec.english.model.main.LessonDetailList;
  */
 public class DialogLessonInfo extends DialogFragment {
 
+    private static final String ARG_LINES = "lesson_lines";
+
     private LessonDetailList mLessonDetailList;
 
     public static DialogLessonInfo getInstance(LessonDetailList lessonDetailList) {
         DialogLessonInfo dialog = new DialogLessonInfo();
         dialog.mLessonDetailList = lessonDetailList;
+        ArrayList<String> argLines = new ArrayList<>();
+        if (lessonDetailList != null && lessonDetailList.getLesson() != null) {
+            for (LessonDeatailItem item : lessonDetailList.getLesson()) {
+                argLines.add(item.getNumberName() + "  " + item.getEnName() + "  " + item.getDuration());
+            }
+        }
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_LINES, argLines);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -41,6 +52,8 @@ public class DialogLessonInfo extends DialogFragment {
             for (LessonDeatailItem item : mLessonDetailList.getLesson()) {
                 lines.add(item.getNumberName() + "  " + item.getEnName() + "  " + item.getDuration());
             }
+        } else if (getArguments() != null && getArguments().getStringArrayList(ARG_LINES) != null) {
+            lines.addAll(getArguments().getStringArrayList(ARG_LINES));
         }
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
