@@ -54,6 +54,7 @@ public class LessonRecorderFragment {
     private ConstraintLayout mRecorderLayout;
     private Handler mHandler;
     private ImageView mMicImage;
+    private Runnable mStopRecordRunnable;
 
 
     /**
@@ -153,7 +154,8 @@ public class LessonRecorderFragment {
 
         // The turn time is in seconds, so 5 means 5000 ms. Recording must stop before doEvaluating
         // so the evaluation sees the finished audio.
-        mHandler.postDelayed(new Runnable() {
+        mHandler.removeCallbacks(mStopRecordRunnable);
+        mStopRecordRunnable = new Runnable() {
             @Override
             public void run() {
                 Logger.i("本次录音动画结束，并停止录音，上传评测");
@@ -162,7 +164,8 @@ public class LessonRecorderFragment {
                 mTalsaTecSdk.doEvaluating(mddUuid);
                 mRecorderLayout.setVisibility(View.INVISIBLE);
             }
-        }, micEventData.getTurnOnTime() * 1000);
+        };
+        mHandler.postDelayed(mStopRecordRunnable, micEventData.getTurnOnTime() * 1000);
 
         View rightDot = mRecorderLayout.findViewById(R.id.record_right_count_down);
         Animation v = AnimationUtils.loadAnimation(mContext, R.anim.rightscaleanim);
@@ -336,10 +339,11 @@ public class LessonRecorderFragment {
     };
 
     /**
-     * Releases the asset player, stops an active recording and stops the meter task. The SDK
-     * reference is dropped only when a recording was in progress.
+     * Cancels the turn's pending stop, releases the asset player, stops an active recording and
+     * stops the meter task. The SDK reference is dropped only when a recording was in progress.
      */
     public void clear() {
+        mHandler.removeCallbacks(mStopRecordRunnable);
         if (assetPlayerManager != null) {
             assetPlayerManager.clearPlayer();
         }
