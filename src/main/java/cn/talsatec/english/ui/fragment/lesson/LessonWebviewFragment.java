@@ -3,6 +3,7 @@ package cn.talsatec.english.ui.fragment.lesson;
 import android.annotation.TargetApi;
 import android.os.Handler;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
@@ -120,9 +121,9 @@ public class LessonWebviewFragment {
         if (jsonObject.containsKey("rspUrl")) {
             reqUrl = jsonObject.getString("rspUrl");
         } else {
-            // This changes only the parsed copy. The response string handed to the callback below
-            // is unchanged.
+            // The response string handed to the callback below is rebuilt to carry rspUrl.
             jsonObject.put("rspUrl", reqUrl);
+            response = jsonObject.toJSONString();
         }
 
         CallBackFunction item = mH5HashMap.getItem(reqUrl);
@@ -163,6 +164,10 @@ public class LessonWebviewFragment {
             mWebView.clearHistory();
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearCache(true);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
     }
