@@ -260,9 +260,9 @@ public class FileUtils {
 
         List<File> tempFileList = new ArrayList<File>();
         for (int i = 0; i < fileNames.length; i++) {
-            // Matches names starting with lessonId + "_", with no "lesson_" prefix: "12_" matches
-            // "12_x" but not "120_x".
-            if (fileNames[i].startsWith(lessonId + "_")) {
+            // Names are lesson_<groupId>_<lessonId>_video_<videoId>.mp4: lesson 12 matches
+            // "lesson_1_12_video_3.mp4" but not "lesson_1_112_video_3.mp4" or "lesson_12_1_video_3.mp4".
+            if (fileNames[i].startsWith("lesson_") && fileNames[i].contains("_" + lessonId + "_video_")) {
                 tempFileList.add(new File(path, fileNames[i]));
             }
         }
