@@ -43,7 +43,7 @@ public class UtilHelpers {
                         bottom = top + v.getHeight();
                 if (event.getRawX() < left
                         || event.getRawX() > right
-                        || event.getY() < top
+                        || event.getRawY() < top
                         || event.getRawY() > bottom) {
                     IBinder token = v.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -261,7 +261,7 @@ public class UtilHelpers {
         for (int i = 0; i < buf.length; i++) {
             int num = buf[i];
             if (num < 0) {
-                num = Math.abs(buf[i]);
+                num = buf[i] & 0xFF;
                 num |= 128;
             }
             System.out.println(num & 0xFF);
