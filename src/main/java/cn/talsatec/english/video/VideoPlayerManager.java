@@ -70,6 +70,8 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
     //surfaceView的父布局
     private FrameLayout mSurfaceLayout;
     private MyPlayer mCurrentPlayer;
+    private MyPlayer mPendingPlayer;
+    private VideoEventData mPendingVideo;
     private SurfaceView videoSuf;//用来播放视频
     private ImageView mTeacherImg;//老师图片,视频开始渲染后隐藏
 
@@ -119,6 +121,12 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             // completion listener.
             public boolean onError(MediaPlayer player, int arg1, int arg2) {
                 Log.w("leashenMP", "onError:" + arg1 + "   " + arg2);
+                if (myPlayer != mCurrentPlayer) {
+                    if (mPendingPlayer == myPlayer) {
+                        mPendingPlayer = null;
+                    }
+                    myPlayer.release();
+                }
                 return true;
             }
         });
@@ -140,6 +148,7 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             // With neither a local file nor a URL, the method returns before preparing, and the
             // current player keeps running.
             if (bigPicPath == null) {
+                myPlayer.release();
                 return;
             }
 
@@ -147,11 +156,17 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             Logger.i("加载视频资源1：" + bigPicPath);
             myPlayer.setDataSourceO(mContext,bigPicPath,""+videoInfo.getVideoId());
             myPlayer.prepareAsyncO();
+            mPendingPlayer = myPlayer;
+            mPendingVideo = videoInfo;
             myPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     Log.w("leashenMP", "准备好了: "+videoInfo.getVideoId());
+                    if (myPlayer != mPendingPlayer) {
+                        clearPlayer(myPlayer);
+                        return;
+                    }
                     // The playing video is recorded here so that stopPlay can save its position.
                     mCurrentVdieo = videoInfo;
                     myPlayer.setStatus("Prepared");
@@ -176,10 +191,15 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
                             @Override
                             public void onSeekComplete(MediaPlayer mp) {
                                 Log.w("leashenMP", "跳转完毕");
+                                if (myPlayer != mPendingPlayer) {
+                                    clearPlayer(myPlayer);
+                                    return;
+                                }
                                 // The swap happens only after the seek completes, so the new
                                 // player never shows frames from before the target position.
                                 clearPlayer(mCurrentPlayer);
                                 mCurrentPlayer=myPlayer;
+                                mPendingPlayer=null;
                                 mCurrentPlayer.setOnInfoListener(VideoPlayerManager.this);
                                 myPlayer.startO();
                                 if(videoInfo!=null){
@@ -204,6 +224,7 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
                     } else {
                         clearPlayer(mCurrentPlayer);
                         mCurrentPlayer=myPlayer;
+                        mPendingPlayer=null;
                         mCurrentPlayer.setOnInfoListener(VideoPlayerManager.this);
                         myPlayer.startO();
                         if(videoInfo!=null){
@@ -335,12 +356,22 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
             // first frame.
             mTeacherImg.setVisibility(View.VISIBLE);
         }
+        // A video still loading is dropped and saved instead, so resume() loads it again.
+        if (mPendingPlayer != null) {
+            clearPlayer(mPendingPlayer);
+            mPendingPlayer = null;
+            if (mPendingVideo != mPrepareVideo) {
+                saveState(mPendingVideo);
+            }
+        }
     }
 
     /**
      * Unlike stopPlay, this saves no resume state.
      */
     public void release() {
+        clearPlayer(mPendingPlayer);
+        mPendingPlayer = null;
         if (mCurrentPlayer != null) {
             clearPlayer(mCurrentPlayer);
             mCurrentPlayer=null;
