@@ -18,7 +18,7 @@ public class AudioRecordManager {
     /**
      * 是否开始录音的标识位，开始录音时会置为true
      */
-    private boolean misStart = false;
+    private volatile boolean misStart = false;
 
     /**
      * 写入文件的输出流
@@ -92,9 +92,10 @@ public class AudioRecordManager {
                     }
                 }
             } catch (Exception e) {
-                // Any exception, including a failed write, ends the thread with only a stack
-                // trace.
+                // Any exception, including a failed write, ends the thread and stops the
+                // recording.
                 e.printStackTrace();
+                stopRecord();
             }
         }
     };
@@ -134,6 +135,9 @@ public class AudioRecordManager {
                 try {
                     Thread.sleep(100);
                     mRecordThread.interrupt();
+                    if (mRecordThread != Thread.currentThread()) {
+                        mRecordThread.join();
+                    }
                 } catch (Exception e) {
                     mRecordThread = null;
                 }
@@ -181,6 +185,7 @@ public class AudioRecordManager {
      */
     public void startRecord(String path) {
         try {
+            stopRecord();
             setPath(path);
             startThread();
         } catch (Exception e) {
