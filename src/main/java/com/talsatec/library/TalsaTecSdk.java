@@ -128,7 +128,7 @@ public class TalsaTecSdk {
             return;
         }
 
-        if (ActivityCompat.checkSelfPermission(mContext,
+        if (mVoicePath != null && ActivityCompat.checkSelfPermission(mContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(mContext, "请先获取写存储权限", Toast.LENGTH_LONG).show();
             return;
@@ -203,6 +203,9 @@ public class TalsaTecSdk {
                 mMediaRecorder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                mMediaRecorder.reset();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
                 return;
             }
 
