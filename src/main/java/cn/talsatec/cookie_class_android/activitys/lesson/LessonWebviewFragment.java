@@ -2,6 +2,7 @@ package cn.talsatec.cookie_class_android.activitys.lesson;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
 import cn.talsatec.cookie_class_android.Log.Logger;
@@ -118,6 +119,10 @@ public class LessonWebviewFragment {
             mWebView.clearHistory();
             mWebView.getSettings().setJavaScriptEnabled(false);
             mWebView.clearCache(true);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             // After this, reLoadUrl and callH5 must not be called, since they use mWebView.
             mWebView = null;
         }
