@@ -83,6 +83,7 @@ public class ClassJobsTest {
         assertTrue(page.handlerFromPage("req", "{\"url\":\"/client/room/game/submit\",\"partId\":3,\"correctAmount\":5}", a -> score[0] = a));
         AppScreens.playUntil(() -> score[0] != null);
         assertTrue(score[0], score[0].contains("\"score\":100"));
+        assertTrue(score[0], score[0].contains("\"rspUrl\":\"/client/room/game/submit\""));
 
         teacher(klass, "/client/room/event/state", "{\"state\":3}");
         AppScreens.playUntil(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);
