@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.netease.nimlib.sdk.LocalNim;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 
 import org.junit.Before;
@@ -95,6 +96,23 @@ public class ClassJobsTest {
         AppScreens.playUntil(() -> AppScreens.imageRes(hub, R.id.reivew_img) == R.mipmap.icon_review_unlock);
         AppScreens.click(hub, R.id.report_img);
         assertEquals(ReportActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentStillInTheChannelGetsTheTeachersEvents() {
+        AppScreens.click(AppScreens.openLesson(MOBILE, "123456", 0), R.id.class_begin_img);
+        LessonClassActivity klass = AppScreens.next(LessonClassActivity.class);
+        RoomData room = klass.getIntent().getParcelableExtra("roomData");
+        // The student's account is still in the channel (as after the app was killed), so the app's join answers 10407.
+        LocalNim.get().login(new LoginInfo(room.getNimAccid(), room.getNimToken()));
+        LocalNim.get().create(ChannelType.CUSTOM, room.getNimChannelId(), "");
+        LocalNim.get().join(room.getNimChannelId(), 1, "", false);
+        BridgeWebView page = klass.findViewById(R.id.webview);
+        AppScreens.playUntil(() -> page.handlerFromPage("ready", "{\"errCode\":0}", null));
+        AppScreens.playUntil(() -> backend.lessonFinished(MOBILE, 101));
+
+        teacher(klass, "/client/room/event/reward", "{\"reward\":5}");
+        AppScreens.playUntil(() -> "5".equals(((TextView) klass.findViewById(R.id.cookie_number_tv)).getText().toString()));
     }
 
     @Test
