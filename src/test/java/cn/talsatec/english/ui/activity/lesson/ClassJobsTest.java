@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.net.Uri;
 import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -113,6 +116,22 @@ public class ClassJobsTest {
 
         teacher(klass, "/client/room/event/reward", "{\"reward\":5}");
         AppScreens.playUntil(() -> "5".equals(((TextView) klass.findViewById(R.id.cookie_number_tv)).getText().toString()));
+    }
+
+    @Test
+    public void aLessonEndedWhileTheClassIsStoppedShowsItsEndOnReturn() {
+        LessonClassActivity klass = enterClass(AppScreens.openLesson(MOBILE, "123456", 0));
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(klass);
+        android.callActivityOnStop(klass); // the user went to the home screen
+
+        teacher(klass, "/client/room/event/state", "{\"state\":3}");
+        AppScreens.play(Duration.ofSeconds(1));
+        android.callActivityOnRestart(klass);
+        android.callActivityOnStart(klass);
+        android.callActivityOnResume(klass);
+        AppScreens.playUntil(() -> klass.getSupportFragmentManager().findFragmentByTag("lesson finish") != null);
+        assertTrue(((DialogFragment) klass.getSupportFragmentManager().findFragmentByTag("lesson finish")).getDialog().isShowing());
     }
 
     @Test
