@@ -176,6 +176,16 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop wound the page down; it starts over on return.
+        if(mCurrentFragment !=null){
+            assetPlayerManager.addOnCompletedListener(this);
+            mCurrentFragment.beginMain();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         Log.w("devlog","activity onResume");
