@@ -225,6 +225,7 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
     @Override
     public void onPageSelected(int i) {
         Log.w("devlog","onPageSelected: "+i);
+        mHandler.removeCallbacks(finishRunnable);
         // The old fragment is wound down before the new one is taken from the adapter, set up and
         // started.
         mLastPosition=mCurrentPosition;
