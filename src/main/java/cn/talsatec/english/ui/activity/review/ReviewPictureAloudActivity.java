@@ -97,6 +97,10 @@ public class ReviewPictureAloudActivity extends TalsatecBaseActivity implements 
         mLessonId = getIntent().getIntExtra("lessonId",1);
         mReviewPictureBook = (ReviewPictureBook) getIntent().getParcelableExtra("data");
         mDataList = mReviewPictureBook.getContents();
+        if(mDataList==null){
+            finish();
+            return;
+        }
         // The next button hides on the final item, so that page is reached by next() but never
         // left forward.
         indexEnd = mDataList.size() - 1;
