@@ -90,7 +90,11 @@ public class ReviewPictureSilFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The activity calls setUI again when the page is selected, so it must tolerate running
-        // twice.
+        // twice. A fragment restored before the activity set its list and player takes them here.
+        if(mData==null){
+            mData=((ReviewPictureSilActivity)getActivity()).getDataList().get(mPostion);
+            assetPlayerManager=((ReviewPictureSilActivity)getActivity()).getAssetPlayerManager();
+        }
         setUI();
     }
 
