@@ -342,7 +342,7 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
         }
         // The video starts about DELAY_TIME after the page is shown, counting image load time. A
         // load of 700 ms leaves 1300 ms; a load of 2500 ms leaves 0. With no picture the full 2000
-        // ms is used, and a failed load starts at once.
+        // ms is used, and a failed load counts like a finished one.
         final Long timeStart = System.currentTimeMillis();
         String pic = mData.get(position).getPic();
         Log.w("devtag", "加载图片：" + pic);
@@ -354,7 +354,8 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.w("devtag", "图片加载失败");
-                playVideoDelay(0);
+                long costTime = System.currentTimeMillis() - timeStart;
+                playVideoDelay(costTime > DELAY_TIME ? 0 : DELAY_TIME - costTime);
                 return false;
             }
 
