@@ -133,7 +133,10 @@ public class VPReviewWords extends PagerAdapter {
         // destroyed.
         container.removeView((View) object);
         imageViewHashMap.remove(position);
-        playerHashMap.remove(position);
+        BasicVideoPlayManager player = playerHashMap.remove(position);
+        if (player != null) {
+            player.release();
+        }
         videoViewHashMap.remove(position);
     }
 
