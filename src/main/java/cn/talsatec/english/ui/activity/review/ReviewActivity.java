@@ -50,8 +50,8 @@ public class ReviewActivity extends TalsatecBaseActivity implements View.OnClick
 
 
     /**
-     * Each tap sends a new request. The next screen opens only from the callback, so nothing
-     * happens on failure.
+     * Each tap sends a new request. The next screen opens only from the callback; a failure only
+     * toasts.
      */
     private void getReviewWordsData(){
         HttpRequests.getReviewWords(mReviewWordsCallback, SPUtil.getLoginToken(), mLessonId);
@@ -88,6 +88,7 @@ public class ReviewActivity extends TalsatecBaseActivity implements View.OnClick
 
         @Override
         public void onFailure(Call<ReviewWordsObject> call, Throwable t) {
+            Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -119,6 +120,7 @@ public class ReviewActivity extends TalsatecBaseActivity implements View.OnClick
 
         @Override
         public void onFailure(Call<ReviewPictureResponce> call, Throwable t) {
+            Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     };
 
