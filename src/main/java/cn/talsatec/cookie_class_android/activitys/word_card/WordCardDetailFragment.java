@@ -260,6 +260,13 @@ public class WordCardDetailFragment extends Fragment implements AssetPlayerManag
                     mTalsaTecSdk.setUserId(mUserId + "");
                     mTalsaTecSdk.setVoicePath(FileUtils.getM4aFile());
                     mTalsaTecSdk.beginRecord();
+                    // The SDK reports a failed start only by not recording.
+                    if (!mTalsaTecSdk.isRecording()) {
+                        mRecorderAnimator.selectDrawable(0);
+                        mRecorderAnimator.stop();
+                        Toast.makeText(getContext(), "录音失败，请检查麦克风", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // The recording limit is 4 * 1000 = 4000 ms.
                     mHandler.postDelayed(mStopRecordRunnable, 4 * 1000);
                 }
