@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -72,7 +73,7 @@ public class WordCardGroupActivity extends TalsatecBaseActivity implements View.
     public void onItemClick(final int position) {
         Log.w("leashen","选中："+position +" "+mData.get(position).getGroupName());
         // WordCardActivity opens only on HTTP 200 with errCode "0" and non-null data. Any other
-        // outcome, including onFailure, does nothing.
+        // response does nothing; onFailure toasts.
         HttpRequests.getWordCard(new Callback<WordCardObject>() {
             @Override
             public void onResponse(Call<WordCardObject> call, Response<WordCardObject> response) {
@@ -95,6 +96,7 @@ public class WordCardGroupActivity extends TalsatecBaseActivity implements View.
 
             @Override
             public void onFailure(Call<WordCardObject> call, Throwable t) {
+                Toast.makeText(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         }, SPUtil.getLoginToken(),mData.get(position).getGroupId());
     }
