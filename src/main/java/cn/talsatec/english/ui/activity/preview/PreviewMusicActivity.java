@@ -42,8 +42,8 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
     /* 播放器是否已经准备好 **/
     private boolean isPlayerIsReady = false;
     /**
-     * 0 means the thumb follows playback, 1 means the user is dragging, so progress events leave
-     * the thumb alone, and 2 means it was released and a seek is pending.
+     * 0 means the thumb follows playback, and 1 means the user is dragging, so progress events
+     * leave the thumb alone.
      */
     private int mSeekBarStatus = 0;
 
@@ -123,11 +123,6 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
                     mVideoStartTv.setText(dataInt(startTimeMin) + ":" + dataInt(startTimeSecond));
                     if (mSeekBarStatus == 0) {
                         mSeekBar.setProgress(progress);
-                    } else if (mSeekBarStatus == 2) {
-                        int seekToProgress = mSeekBar.getProgress();
-                        Log.w("vodlog", "跳转到" + seekToProgress);
-                        mVodPlayer.seek(seekToProgress);
-                        mSeekBarStatus = 0;
                     }
 
                 } else if (i == 2006) {
@@ -160,7 +155,9 @@ public class PreviewMusicActivity extends TalsatecBaseActivity implements View.O
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Log.w("vodlog", "人走了");
-                mSeekBarStatus = 2;
+                // The seek happens here, so it works while paused or after playback has ended.
+                mVodPlayer.seek(seekBar.getProgress());
+                mSeekBarStatus = 0;
             }
         });
 
