@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -19,8 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -94,6 +97,47 @@ public class ReviewJobsTest {
     }
 
     @Test
+    public void nextTappedWhileASilentPageWaitsToTurnShowsTheNextPageWithoutSkippingIt() {
+        ReviewPictureSilActivity reader = openReader(ReviewPictureSilActivity.class, R.id.read_sil_btn).get();
+        reader.onWindowFocusChanged(true);
+        ViewPager pages = reader.findViewById(R.id.review_picture_sil_vp);
+
+        AppScreens.play(Duration.ofMillis(1200)); // the voice has ended, the turn comes 1.5 s after it
+        AppScreens.click(reader, R.id.review_next_btn);
+        AppScreens.play(Duration.ofMillis(1400));
+        assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aSilentReaderRecreatedOnItsFirstPageShowsItAndTurnsOn() {
+        ActivityController<ReviewPictureSilActivity> controller = openReader(ReviewPictureSilActivity.class, R.id.read_sil_btn);
+        controller.get().onWindowFocusChanged(true);
+        AppScreens.waitUntil(() -> true);
+        ReviewPictureSilActivity reader = controller.recreate().get();
+        ViewPager pages = reader.findViewById(R.id.review_picture_sil_vp);
+        AppScreens.waitUntil(() -> true);
+        assertEquals("Ann has an apple.", AppScreens.textOnPage(pages, R.id.item_tv));
+
+        AppScreens.click(reader, R.id.review_next_btn);
+        assertEquals(2, pages.getCurrentItem());
+        assertEquals("The ant likes it.", AppScreens.textOnPage(pages, R.id.item_tv));
+    }
+
+    @Test
+    public void aPictureBookReadAloudLeftAndReturnedToStillReachesItsEnd() throws Exception {
+        ActivityController<ReviewPictureAloudActivity> controller = openReader(ReviewPictureAloudActivity.class, R.id.read_aloud_btn);
+        AppScreens.speak(16800);
+        controller.get().onWindowFocusChanged(true);
+        AppScreens.play(Duration.ofSeconds(3));
+        controller.pause().stop();
+        AppScreens.play(Duration.ofSeconds(5));
+        controller.restart().start().resume();
+
+        AppScreens.playUntil(controller.get()::isFinishing);
+        assertEquals(1, backend.workCount(PHONE));
+    }
+
+    @Test
     public void aPictureBookReadAloudScoresEachPageAndIsSavedAsTheUsersWork() throws Exception {
         AppScreens.click(openReview(), R.id.review_story_layout);
         AppScreens.click(AppScreens.next(ReviewPictureActivity.class), R.id.read_aloud_btn);
@@ -127,6 +171,13 @@ public class ReviewJobsTest {
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+    }
+
+    /** Opens the picture book of lesson 101's review and starts the reader that the button opens, keeping its controller. */
+    private static <T extends Activity> ActivityController<T> openReader(Class<T> type, int button) {
+        AppScreens.click(openReview(), R.id.review_story_layout);
+        AppScreens.click(AppScreens.next(ReviewPictureActivity.class), button);
+        return Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     /** Opens lesson 101 (finished by this user) from the lesson list and taps the review button. */
