@@ -78,8 +78,14 @@ public class LessonJobsTest {
         AppScreens.click(player, R.id.txcloud_video_view); // the player shows its controls when its video is tapped
         AppScreens.click(player, R.id.video_stop_btn);
         assertEquals(R.mipmap.icon_video_continue, AppScreens.imageRes(player, R.id.video_stop_btn));
+        SeekBar bar = player.findViewById(R.id.video_seek_bar); // paused, the user drags the thumb to 0:08
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(8);
+        drag.onStopTrackingTouch(bar);
         AppScreens.click(player, R.id.video_stop_btn);
         assertEquals(R.mipmap.icon_video_stop, AppScreens.imageRes(player, R.id.video_stop_btn));
+        assertEquals("00:08", AppScreens.text(player, R.id.video_start_tv)); // it goes on from there
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         SeekBar seek = player.findViewById(R.id.video_seek_bar);
