@@ -64,7 +64,7 @@ public class LoginPrivacyActivity extends TalsatecBaseActivity implements View.O
             // browser. The page therefore keeps the JavaScript, storage and file-access settings
             // applied in renderWebPage.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         @Override
