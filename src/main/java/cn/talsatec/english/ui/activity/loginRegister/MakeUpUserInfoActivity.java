@@ -131,8 +131,8 @@ public class MakeUpUserInfoActivity extends TalsatecBaseActivity implements View
         public void onResponse(Call<HttpResult<Void>> call, Response<HttpResult<Void>> response) {
             Logger.i("updateUserInfo:" + response.toString());
 
-            // Only errCode "0" moves on. Other results and network failures are just logged,
-            // leaving the user on this screen to retry.
+            // Only errCode "0" moves on. Other results are just logged and network failures are
+            // shown, leaving the user on this screen to retry.
             if (response.isSuccessful() && response.code() == 200) {
                 if (response.body() != null && response.body().getErrCode().equals("0")) {
                     Logger.i("完善信息成功，跳转到首页");
@@ -151,6 +151,7 @@ public class MakeUpUserInfoActivity extends TalsatecBaseActivity implements View
         @Override
         public void onFailure(Call<HttpResult<Void>> call, Throwable t) {
             Logger.w("updateUserInfo onFailure:" + t.getMessage());
+            Toast.makeText(mContext, "网络错误，请重试", Toast.LENGTH_LONG).show();
         }
     };
     @Override
