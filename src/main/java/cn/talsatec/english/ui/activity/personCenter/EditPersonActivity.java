@@ -385,10 +385,11 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
      * 显示头像选择器
      */
     private void showHeadPictureView(){
+        this.getDefaultStyle();
         // Single selection that returns at once, with a square crop shown in a circle. The result
         // becomes the new avatar candidate; nothing is uploaded until save.
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .theme(R.style.picture_default_style)// 主题样式(不设置为默认样式)
                 .isWeChatStyle(false)// 是否开启微信图片选择风格
@@ -452,8 +453,8 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
                                 Glide.with(mContext).load(imgUrl).into(mUserImage);
                             }
                             // mIsChangeHeadPic is what makes SaveTask run the upload steps. The
-                            // temporary copy keeps this local file path as picUrl, and on success
-                            // it is saved and returned as is.
+                            // temporary copy keeps this local file path as picUrl until a
+                            // successful upload replaces it with the server's picture URL.
                             mNewHeadPic = imgUrl;
                             mIsChangeHeadPic = true;
                             mUserCenterDataTemp.setPicUrl(mNewHeadPic);
@@ -597,11 +598,11 @@ public class EditPersonActivity extends TalsatecBaseActivity implements View.OnC
                                             Logger.i("EditPersonActivity." + taskMsg);
                                             return taskCode;
                                         }else {
-                                            // On success taskMsg takes the server's reply, while
-                                            // the avatar URL in the temporary copy stays
-                                            // unchanged.
+                                            // On success taskMsg takes the server's reply, the
+                                            // new picture URL, which the temporary copy keeps.
                                             taskCode = 1;
                                             taskMsg = updateHeadImgObject.getData();
+                                            mUserCenterDataTemp.setPicUrl(taskMsg);
                                             return taskCode;
                                         }
                                     }else {
