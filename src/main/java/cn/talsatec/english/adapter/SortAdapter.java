@@ -61,7 +61,7 @@ public class SortAdapter extends BaseAdapter {
         }
         // The list should be ordered by group so that each group is contiguous. The tag then
         // appears once, above the group's first item.
-        int section = getPositionForSelection(mContact.getGroup().charAt(0));
+        int section = getPositionForSelection(mContact.getGroup().toUpperCase().charAt(0));
         if (position == section) {
             viewHolder.tv_tag.setVisibility(View.VISIBLE);
             viewHolder.tv_line.setVisibility(View.VISIBLE);
