@@ -100,8 +100,11 @@ public class GiftJobsTest {
         assertEquals("广东省广州市天河区体育西路1号", text(detail, R.id.address_content_tv));
         assertFalse(detail.findViewById(R.id.good_number_add_btn).isEnabled());
 
-        AppScreens.click(detail, R.id.exchange_btn);
+        View exchange = detail.findViewById(R.id.exchange_btn);
+        AppScreens.tap(exchange);
+        assertFalse(exchange.isEnabled()); // no second order while this one is in flight
         AppScreens.waitUntil(() -> "订单生成失败：曲奇不足，快去上课赚曲奇吧".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(exchange.isEnabled());
         assertEquals(5, backend.cookies("13800000002"));
         assertEquals(1, backend.orderCount("13800000002"));
     }
