@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,8 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +74,21 @@ public class HomeJobsTest {
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + home.getPackageName(), market.getDataString());
+    }
+
+    @Test
+    public void anUpdateReplyWhileHomeIsStoppedShowsTheDialogWhenHomeReturns() {
+        backend.newVersion("9.0.0");
+        MainActivity first = AppScreens.login("13800000001", "123456");
+        AppScreens.waitUntil(() -> update(first) != null);
+        ActivityController<MainActivity> home;
+        synchronized (backend) { // the backend answers only once home has gone to the background
+            home = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+            home.pause().saveInstanceState(new Bundle()).stop();
+        }
+        AppScreens.waitUntil(() -> update(home.get()) != null);
+        home.restart().resume();
+        assertTrue(update(home.get()).getDialog().isShowing());
     }
 
     @Test
