@@ -51,6 +51,7 @@ import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.ReportActivity;
 import cn.talsatec.english.util.BirthdayToAgeUtil;
 import cn.talsatec.english.util.FileUtils;
+import cn.talsatec.english.util.SPUtil;
 
 /** Person centre jobs (J21, J26-J32): from home's nick name through the person centre's screens and dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +143,7 @@ public class PersonJobsTest {
         AppScreens.click(edit, R.id.sex_edit_girl);
 
         AppScreens.click(edit, R.id.editor_picture_btn);
-        pickPicture(edit, true);
+        pickPicture(edit, true, false);
 
         AppScreens.click(edit, R.id.save_btn);
         AppScreens.returnResult(edit, person);
@@ -158,6 +159,7 @@ public class PersonJobsTest {
         assertEquals("四川省成都市武侯区", "" + saved.get("province") + saved.get("city") + saved.get("area"));
         assertEquals(2, saved.get("sex"));
         assertTrue(((String) saved.get("picUrl")).startsWith(AppScreens.BACKEND));
+        assertTrue(SPUtil.getHeadUrl().startsWith(AppScreens.BACKEND)); // the backend's picture, not the local file
 
         AppScreens.click(person, R.id.back_btn);
         AppScreens.returnResult(person, home);
@@ -186,12 +188,26 @@ public class PersonJobsTest {
         FeedbackActivity feedback = AppScreens.next(FeedbackActivity.class);
         AppScreens.type(feedback, R.id.et_feed_back, "视频有点卡");
         AppScreens.click(feedback, R.id.btn_photo_select);
-        byte[] png = pickPicture(feedback, false);
+        byte[] png = pickPicture(feedback, false, true);
 
         AppScreens.click(feedback, R.id.btn_feed_back);
         AppScreens.waitUntil(feedback::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("视频有点卡"), backend.feedbacks());
+        String key = backend.uploadKeys().stream().filter(k -> k.startsWith("feedback/")).findFirst().get();
+        assertArrayEquals(png, backend.upload(key));
+    }
+
+    @Test
+    public void feedbackWithAnUncompressedPictureUploadsIt() throws Exception {
+        AppScreens.login("13800000001", "123456");
+        FeedbackActivity feedback = AppScreens.launch(FeedbackActivity.class);
+        AppScreens.type(feedback, R.id.et_feed_back, "视频有点卡");
+        AppScreens.click(feedback, R.id.btn_photo_select);
+        byte[] png = pickPicture(feedback, false, false);
+
+        AppScreens.click(feedback, R.id.btn_feed_back);
+        AppScreens.waitUntil(feedback::isFinishing);
         String key = backend.uploadKeys().stream().filter(k -> k.startsWith("feedback/")).findFirst().get();
         assertArrayEquals(png, backend.upload(key));
     }
@@ -263,8 +279,11 @@ public class PersonJobsTest {
         return AppScreens.next(PersonActivity.class);
     }
 
-    /** Picks one picture in the picture selector the screen opened (cropped, or compressed); returns its bytes. */
-    private static byte[] pickPicture(android.app.Activity screen, boolean cropped) throws Exception {
+    /**
+     * Picks one picture in the picture selector the screen opened (cropped, compressed, or neither: then, as on
+     * Android 10 and later, its path is a content URI and its real path the file); returns its bytes.
+     */
+    private static byte[] pickPicture(android.app.Activity screen, boolean cropped, boolean compressed) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppScreens.next(PictureSelectorActivity.class);
@@ -275,9 +294,12 @@ public class PersonJobsTest {
         if (cropped) {
             media.setCutPath(picture.getPath());
             media.setCut(true);
-        } else {
+        } else if (compressed) {
             media.setCompressPath(picture.getPath());
             media.setCompressed(true);
+        } else {
+            media.setPath("content://media/external/images/media/1");
+            media.setRealPath(picture.getPath());
         }
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         return png;
