@@ -1028,9 +1028,9 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
                 case MSG_INIT_UI:
                     activity.mLessonWebviewFragment.initBridgeWebview();
                     break;
-                // 102 has no named constant. It requests the video list again, using the unit
+                // The end of a download batch requests the video list again, using the unit
                 // number the previous response advanced.
-                case 102:
+                case VideoDownloadManager.MSG_DOWNLOAD_END:
                     activity.downloadVideo();
                     break;
                 // The WebView side sends this through the shared handler; only then does the NIM

@@ -251,20 +251,20 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                // 100 sets the progress maximum; 101 sets progress and maximum together (arg1
+                // PRE sets the progress maximum; ING sets progress and maximum together (arg1
                 // current, arg2 max).
-                case 100:
+                case VideoDownloadManager.MSG_DOWNLOAD_PRE:
                     if (mDialogWaiting!=null) mDialogWaiting.setProgressMax(msg.arg1);
                     break;
-                case 101:
+                case VideoDownloadManager.MSG_DOWNLOAD_ING:
                     if (mDialogWaiting!=null) {
                         mDialogWaiting.setProgress(msg.arg1);
                         mDialogWaiting.setProgressMax(msg.arg2);
                     }
                     break;
-                // 102 means the current batch of downloads has finished. nextPage picks the
+                // END means the current batch of downloads has finished. nextPage picks the
                 // screen: 1 is the class, 2 is preview.
-                case 102:
+                case VideoDownloadManager.MSG_DOWNLOAD_END:
                     try {
                         if (mDialogWaiting != null){
                             mDialogWaiting.dismissAllowingStateLoss();
