@@ -34,7 +34,7 @@ public class GiftJobsTest {
         backend = AppScreens.start();
     }
 
-    /** J23: gift tile -> list and intro -> detail -> quantity bound by the cookies -> address -> exchange -> result. */
+    /** Gift tile -> list and intro -> detail -> quantity bound by the cookies -> address -> exchange -> result. */
     @Test
     public void theGiftTileExchangesCookiesForAGift() {
         MainActivity home = AppScreens.login("13800000001", "123456");
@@ -87,7 +87,7 @@ public class GiftJobsTest {
         assertEquals(1, backend.orderCount("13800000001"));
     }
 
-    /** J23: the backend refuses an order the cookies don't cover, and the detail shows its message. */
+    /** The backend refuses an order the cookies don't cover, and the detail shows its message. */
     @Test
     public void withTooFewCookiesTheBackendRefusesTheOrder() {
         AppScreens.login("13800000002", "654321");
@@ -109,7 +109,7 @@ public class GiftJobsTest {
         assertEquals(1, backend.orderCount("13800000002"));
     }
 
-    /** J24: the history lists the user's orders with date, cost, amount and state. */
+    /** The history lists the user's orders with date, cost, amount and state. */
     @Test
     public void theHistoryListsTheOrders() {
         AppScreens.login("13800000002", "654321");
@@ -127,7 +127,7 @@ public class GiftJobsTest {
         assertEquals(View.INVISIBLE, history.findViewById(R.id.list_null_tv).getVisibility());
     }
 
-    /** J24: with no orders the empty text shows. */
+    /** With no orders the empty text shows. */
     @Test
     public void withNoOrdersTheHistoryShowsTheEmptyText() {
         AppScreens.login("13800000001", "123456");
@@ -136,7 +136,7 @@ public class GiftJobsTest {
         assertEquals(0, ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J25: from the gift detail the address list adds, edits, deletes and picks addresses, each kept by the backend. */
+    /** From the gift detail the address list adds, edits, deletes and picks addresses, each kept by the backend. */
     @Test
     public void theAddressListAddsEditsDeletesAndPicksAddresses() {
         AppScreens.login("13800000002", "654321");

@@ -41,7 +41,7 @@ import cn.talsatec.english.ui.activity.review.ReviewPictureSilActivity;
 import cn.talsatec.english.ui.activity.review.ReviewWordsActivity;
 import cn.talsatec.english.util.FileUtils;
 
-/** Review after class from the lesson hub (J17): words aloud, the picture book read silently and aloud. */
+/** Review after class from the lesson hub: words aloud, the picture book read silently and aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewJobsTest {
     private static final String PHONE = "13800000002"; // lesson 101 finished

@@ -32,7 +32,7 @@ import cn.talsatec.english.ui.activity.wordCard.WordCardGroupActivity;
 import cn.talsatec.english.ui.dialogs.DialogIpGood;
 import cn.talsatec.english.util.SPUtil;
 
-/** The home screen's tiles: picture books (J18), word cards (J19), games (J20). */
+/** The home screen's tiles: picture books, word cards, games. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTilesJobsTest {
     private Backend backend;

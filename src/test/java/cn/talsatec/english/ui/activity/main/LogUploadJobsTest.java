@@ -32,7 +32,7 @@ public class LogUploadJobsTest {
         loggerDir.mkdirs();
     }
 
-    /** J35: a log file Logger wrote over five minutes ago goes to OSS when home opens, and the server is told its key; a newer one stays. */
+    /** A log file Logger wrote over five minutes ago goes to OSS when home opens, and the server is told its key; a newer one stays. */
     @Test
     public void homeUploadsAnOldLogFile() throws Exception {
         File old = logFile(10);

@@ -27,7 +27,7 @@ public class ShareJobsTest {
         AppScreens.start();
     }
 
-    /** J34: the invite icon opens the share page; its share call sends the invite to WeChat. */
+    /** The invite icon opens the share page; its share call sends the invite to WeChat. */
     @Test
     public void theInviteIsSharedToWeChat() {
         MainActivity home = AppScreens.login("13800000001", "123456");

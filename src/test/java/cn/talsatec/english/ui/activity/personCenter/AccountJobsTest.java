@@ -19,7 +19,7 @@ import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.SplashActivity;
 import cn.talsatec.english.util.SPUtil;
 
-/** Account jobs from the person centre (J33): log out, forced logout on 401. */
+/** Account jobs from the person centre: log out, forced logout on 401. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Backend backend;

@@ -21,7 +21,7 @@ import cn.talsatec.english.ui.activity.review.ReviewPictureActivity;
 import cn.talsatec.english.ui.activity.review.ReviewPictureAloudActivity;
 import cn.talsatec.english.ui.activity.review.ReviewPictureSilActivity;
 
-/** My picture-book works in the person centre (J22). */
+/** My picture-book works in the person centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksJobsTest {
 

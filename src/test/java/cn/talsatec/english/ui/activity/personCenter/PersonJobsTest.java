@@ -53,7 +53,7 @@ import cn.talsatec.english.util.BirthdayToAgeUtil;
 import cn.talsatec.english.util.FileUtils;
 import cn.talsatec.english.util.SPUtil;
 
-/** Person centre jobs (J21, J26-J32): from home's nick name through the person centre's screens and dialogs. */
+/** Person centre jobs: from home's nick name through the person centre's screens and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {
     private Backend backend;
