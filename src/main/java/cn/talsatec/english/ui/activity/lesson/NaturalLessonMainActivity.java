@@ -113,7 +113,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
 
     /**
      * Preview video list result. Downloads start here, and the handler opens the preview page once
-     * they finish (case 102 with nextPage 2).
+     * they finish (case VideoDownloadManager.MSG_DOWNLOAD_END with nextPage 2).
      */
     retrofit2.Callback<HttpResult<List<PreVideoListData>>> mPreviewVideoCallbck = new retrofit2.Callback<HttpResult<List<PreVideoListData>>>() {
         @Override
@@ -130,8 +130,8 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                 if (responseObject.getErrCode().equals("0")){
                     // An empty or null list shows a toast and starts no download.
                     if (responseObject.getData() != null && responseObject.getData().size()>0){
-                        // The dialog must exist before downloads report progress, or cases 100/101
-                        // have nothing to update.
+                        // The dialog must exist before downloads report progress, or
+                        // MSG_DOWNLOAD_PRE/MSG_DOWNLOAD_ING have nothing to update.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -395,7 +395,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                 Log.w("leashenMain","点击开始上课");
                 nextPage = 1;
                 // Disabled to stop a second join while one is running. Every path in onPostExecute
-                // and case 102 turns it back on.
+                // and case MSG_DOWNLOAD_END turns it back on.
                 mClassBeginBtn.setEnabled(false);
                 mDialogWaiting = new DialogWaiting();//先构建最基础的
                 mDialogWaiting.show(getSupportFragmentManager(),"waiting video");
@@ -522,7 +522,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                                     mCurrentUnit = currUnit;
                                     Log.w("leashen","当前unit:"+currUnit);
                                     // The same handler gets the progress and finish messages, so
-                                    // case 102 opens the class once downloading ends.
+                                    // case MSG_DOWNLOAD_END opens the class once downloading ends.
                                     mVideoDownloadManager.loadVideos(videoListData,groupId+"",lessonId+"",mHandler);//3.开始下载视频列表
                                     return TASK_COMPLETE_RESULT;
                                 }
@@ -573,7 +573,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                     break;
             }
             switch (resultIntCode){
-                // On success the dialog stays open; case 102 in the handler closes it.
+                // On success the dialog stays open; case MSG_DOWNLOAD_END in the handler closes it.
                 case 0:
                     Log.w("leashen", "JoinClassPreTask结束");
                     break;
