@@ -14,12 +14,12 @@ import com.talsatec.logutil.Logger;
 
 /**
  * Network speed probe. While running it posts the download speed in KB/s (a decimal String) to
- * its handler as what 101010, every period after the delay; downloadVideo fetches a test file,
- * posts its own measured KB/s the same way and then 101011 (measuring done).
+ * its handler as what NET_SPEED_TIMER, every period after the delay; downloadVideo fetches a test
+ * file, posts its own measured KB/s the same way and then NET_SPEED_STOP (measuring done).
  */
 public class NetSpeedTimer {
-    private static final int NET_SPEED_TIMER = 101010;
-    private static final int NET_SPEED_STOP = 101011;
+    public static final int NET_SPEED_TIMER = 101010;
+    public static final int NET_SPEED_STOP = 101011;
 
     private final Context mContext;
     private final NetSpeed mNetSpeed;

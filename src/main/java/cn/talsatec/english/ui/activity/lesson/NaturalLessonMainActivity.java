@@ -190,7 +190,8 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
         // Opening the screen may use a cached page up to 3500 s old; LessonUpdate events force a
         // fresh one.
         HttpRequests.getLessonPage("max-age=3500",mLessonPageCallback,mLoginToken,mGroupId,mLessonId);
-        // The timer reports speed samples and its stop signal to mHandler as 101010 and 101011.
+        // The timer reports speed samples and its stop signal to mHandler as NET_SPEED_TIMER and
+        // NET_SPEED_STOP.
         mNetSpeedTimer = new NetSpeedTimer(mContext,new NetSpeed(),mHandler).setDelayTime(50).setPeriodTime(200);
         // Speed measuring starts only once the server returns a test URL. On failure
         // mCurrentNetSpeed stays at its starting value of 100.
@@ -300,7 +301,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                 // Each sample is averaged with the running value using integer division. Starting
                 // at 100, samples 300 then 100 give 200 then 150. msg.obj must be a decimal
                 // string, or Integer.valueOf throws.
-                case 101010:
+                case NetSpeedTimer.NET_SPEED_TIMER:
                     String netSpeed = (String) msg.obj;
                     Log.w("leashen","网速："+netSpeed);
                     mCurrentNetSpeed =  (mCurrentNetSpeed+Integer.valueOf(netSpeed))/2;
@@ -308,7 +309,7 @@ public class NaturalLessonMainActivity extends TalsatecBaseActivity implements V
                     mHasCheckNetSpeed = true;
                     break;
                 // End of speed testing; the last average stays in mCurrentNetSpeed.
-                case 101011:
+                case NetSpeedTimer.NET_SPEED_STOP:
                     Log.w("leashen","停止检测网速");
                     mNetSpeedTimer.stopSpeedTimer();
                     break;
