@@ -170,17 +170,17 @@ public class HttpRequests {
         service.oneKeyLogin(token, device).enqueue(httpResultCallback);
     }
 
-    public static void register(Callback<HttpResult<LoginData>> httpResultCallback, String mobile, String password, String verifyCode, String inviteCode) {
+    public static void register(Callback<HttpResult<LoginData>> httpResultCallback, String mobile, String password, String verifyCode, String device) {
         String passwordMd5 = UtilHelpers.md5Encode32(password);
         UserService service = getRetrofit().create(UserService.class);
-        service.register(mobile, passwordMd5, verifyCode, inviteCode).enqueue(httpResultCallback);
+        service.register(mobile, passwordMd5, verifyCode, device).enqueue(httpResultCallback);
     }
 
-    public static void login(Callback<HttpResult<LoginData>> httpResultCallback, String mobile, String password, String verifyCode, String inviteUrl) {
+    public static void login(Callback<HttpResult<LoginData>> httpResultCallback, String mobile, String password, String verifyCode, String type) {
         String device = UtilHelpers.getDevice();
         String passwordMd5 = UtilHelpers.md5Encode32(password);
         UserService service = getRetrofit().create(UserService.class);
-        service.mobileLogin(mobile, passwordMd5, verifyCode, device, inviteUrl).enqueue(httpResultCallback);
+        service.mobileLogin(mobile, passwordMd5, verifyCode, device, type).enqueue(httpResultCallback);
     }
 
     public static void loginByWeixin(Callback<HttpResult<LoginData>> httpResultCallback, String authCode) {
@@ -243,14 +243,14 @@ public class HttpRequests {
         service.getListGroup(cacheHeader, token, classType).enqueue(httpResultCallback);
     }
 
-    public static void getAllGroupLesson(String token, Callback<HttpResult<LessonDetailList>> httpResultCallback, String version, Number groupId) {
+    public static void getAllGroupLesson(String cacheControl, Callback<HttpResult<LessonDetailList>> httpResultCallback, String token, Number groupId) {
         LessonService service = getRetrofit().create(LessonService.class);
-        service.getAllGroupLesson(token, version, groupId).enqueue(httpResultCallback);
+        service.getAllGroupLesson(cacheControl, token, groupId).enqueue(httpResultCallback);
     }
 
-    public static void getLessonPage(String token, Callback<HttpResult<LessonMainData>> httpResultCallback, String version, Number courseGroupId, Number pageNo) {
+    public static void getLessonPage(String cacheControl, Callback<HttpResult<LessonMainData>> httpResultCallback, String token, Number groupId, Number lessonId) {
         LessonService service = getRetrofit().create(LessonService.class);
-        service.getLessonPage(token, version, courseGroupId, pageNo).enqueue(httpResultCallback);
+        service.getLessonPage(cacheControl, token, groupId, lessonId).enqueue(httpResultCallback);
     }
 
     public static void getGameList(Callback<GameListObject> httpResultCallback, String token) {
@@ -263,9 +263,9 @@ public class HttpRequests {
         service.getVideoWord(token, lessonId).enqueue(httpResultCallback);
     }
 
-    public static void getReviewReward(Callback<HttpResult<ReviewRewardData>> httpResultCallback, String token, Number lessonWordId, Number mddKey, String mddResult) {
+    public static void getReviewReward(Callback<HttpResult<ReviewRewardData>> httpResultCallback, String token, Number lessonId, Number contentId, String mddResult) {
         ReviewService service = getRetrofit().create(ReviewService.class);
-        service.postReviewReward(token, lessonWordId, mddKey, mddResult).enqueue(httpResultCallback);
+        service.postReviewReward(token, lessonId, contentId, mddResult).enqueue(httpResultCallback);
     }
 
     public static void getPicureList(Callback<PictureListObject> httpResultCallback, String token) {
@@ -507,24 +507,24 @@ public class HttpRequests {
         Call<NetSpeedObject> get(@Header("Authorization") String token);
     }
 
-    public static void uploadAudioToOss(Callback<HttpResult<Void>> httpResultCallback, String token, String lessonId, String path) {
-        RequestBody tokenRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), lessonId);
+    public static void uploadAudioToOss(Callback<HttpResult<Void>> httpResultCallback, String token, String key, String path) {
+        RequestBody keyRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), key);
         File file = new File(path);
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("audio", file.getName(), fileRequestBody);
         UploadService service = getRetrofit().create(UploadService.class);
-        service.uploadAudioToOSS(token, part, tokenRequestBody).enqueue(httpResultCallback);
+        service.uploadAudioToOSS(token, part, keyRequestBody).enqueue(httpResultCallback);
     }
 
-    public static void uploadFeedbackData(Callback<HttpResult<Void>> callback, String mobile, String content, String contact, String logsContent, String logFilePath) {
+    public static void uploadFeedbackData(Callback<HttpResult<Void>> callback, String token, String appVersion, String deviceType, String content, String picturePath) {
+        RequestBody appVersionRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), appVersion);
+        RequestBody deviceTypeRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), deviceType);
         RequestBody contentRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), content);
-        RequestBody contactRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), contact);
-        RequestBody logsContentRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), logsContent);
-        Log.w("devlog", "意见反馈文本：" + logsContent);
-        Logger.i("意见反馈文本：" + logsContent);
+        Log.w("devlog", "意见反馈文本：" + content);
+        Logger.i("意见反馈文本：" + content);
         MultipartBody.Part part = null;
-        if (logFilePath != null && !logFilePath.isEmpty()) {
-            File file = new File(logFilePath);
+        if (picturePath != null && !picturePath.isEmpty()) {
+            File file = new File(picturePath);
             if (file.exists()) {
                 Logger.i("意见反馈文件存在");
                 Log.w("devlog", "意见反馈文件存在");
@@ -533,25 +533,25 @@ public class HttpRequests {
             }
         }
         SurveyService service = getRetrofit().create(SurveyService.class);
-        service.feedback(mobile, part, contentRequestBody, contactRequestBody, logsContentRequestBody).enqueue(callback);
+        service.feedback(token, part, appVersionRequestBody, deviceTypeRequestBody, contentRequestBody).enqueue(callback);
     }
 
-    public static void uploadHeadImgToOss(Callback<UploadHeadImgToOssObject> callback, String mobile, String headImgPath) {
-        RequestBody mobileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mobile);
+    public static void uploadHeadImgToOss(Callback<UploadHeadImgToOssObject> callback, String token, String headImgPath) {
+        RequestBody tokenRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         File file = new File(headImgPath);
         RequestBody headImgRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), headImgRequestBody);
         UploadService service = getRetrofit().create(UploadService.class);
-        service.uploadHeadImage(part, mobileRequestBody).enqueue(callback);
+        service.uploadHeadImage(part, tokenRequestBody).enqueue(callback);
     }
 
-    public static retrofit2.Response<UploadHeadImgToOssObject> uploadHeadImgToOssSyn(String mobile, String headImgPath) throws IOException {
-        RequestBody mobileRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mobile);
+    public static retrofit2.Response<UploadHeadImgToOssObject> uploadHeadImgToOssSyn(String token, String headImgPath) throws IOException {
+        RequestBody tokenRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         File file = new File(headImgPath);
         RequestBody headImgRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), headImgRequestBody);
         UploadService service = getRetrofit().create(UploadService.class);
-        return service.uploadHeadImage(part, mobileRequestBody).execute();
+        return service.uploadHeadImage(part, tokenRequestBody).execute();
     }
 
     public static void uploadLogFile(Callback<LogObject> callback, String token, String version, String filePath) {
@@ -564,14 +564,14 @@ public class HttpRequests {
         service.uploadErrolLog(tokenRequestBody, versionRequestBody, part).enqueue(callback);
     }
 
-    public static void updateHeadImage(Callback<UpdateHeadImgObject> callback, String mobile, String headImgPath) {
+    public static void updateHeadImage(Callback<UpdateHeadImgObject> callback, String token, String ossKey) {
         UserService service = getRetrofit().create(UserService.class);
-        service.getImage(mobile, headImgPath).enqueue(callback);
+        service.getImage(token, ossKey).enqueue(callback);
     }
 
-    public static retrofit2.Response<UpdateHeadImgObject> updateHeadImageSyn(String mobile, String headImgPath) throws IOException {
+    public static retrofit2.Response<UpdateHeadImgObject> updateHeadImageSyn(String token, String ossKey) throws IOException {
         UserService service = getRetrofit().create(UserService.class);
-        return service.getImage(mobile, headImgPath).execute();
+        return service.getImage(token, ossKey).execute();
     }
 
     public static void getReportByLessonId(Callback<ReportObject> callback, String token, int lessonId) {
@@ -584,9 +584,9 @@ public class HttpRequests {
         service.getStatReportByUserSchId(token, id).enqueue(callback);
     }
 
-    public static void getReportList(Callback<HttpResult<PagedFinishLesson>> httpResultCallback, String token, int userId) {
+    public static void getReportList(Callback<HttpResult<PagedFinishLesson>> httpResultCallback, String token, int groupId) {
         LessonService service = getRetrofit().create(LessonService.class);
-        service.getFinishedLesson(token, userId, 1, 1000).enqueue(httpResultCallback);
+        service.getFinishedLesson(token, groupId, 1, 1000).enqueue(httpResultCallback);
     }
 
     public static void getUserPictureList(Callback<UserPictureListObject> callback, String token, int groupId) {
@@ -618,9 +618,9 @@ public class HttpRequests {
         service.getGiftDetail(token, giftCode).enqueue(callback);
     }
 
-    public static void createGiftOrder(Callback<HttpResult<GiftOderData>> callback, String token, Number giftId, Number addressId, Number giftNum) {
+    public static void createGiftOrder(Callback<HttpResult<GiftOderData>> callback, String token, Number giftId, Number amount, Number addressId) {
         GiftService service = getRetrofit().create(GiftService.class);
-        service.createGiftOrder(token, giftId, addressId, giftNum).enqueue(callback);
+        service.createGiftOrder(token, giftId, amount, addressId).enqueue(callback);
     }
 
     public static void getAddressList(Callback<HttpResult<List<AddressListItem>>> httpResultCallback, String token) {
@@ -668,9 +668,9 @@ public class HttpRequests {
         service.getAdvertisement(position).enqueue(callback);
     }
 
-    public static void getWeChatInvite(Callback<HttpResult<ShareInfo>> callback, int lesson_id) {
+    public static void getWeChatInvite(Callback<HttpResult<ShareInfo>> callback, int inviteType) {
         AdvertisementService service = getRetrofit().create(AdvertisementService.class);
-        service.getMainWeChatInvite(SPUtil.getLoginToken(), lesson_id).enqueue(callback);
+        service.getMainWeChatInvite(SPUtil.getLoginToken(), inviteType).enqueue(callback);
     }
 
     public static void getVersion(Callback<HttpResult<AppUpdateObject>> callback) {
@@ -684,9 +684,9 @@ public class HttpRequests {
     }
 
 
-    public static void wxUnbind(Callback<HttpResult<Void>> callback, String code, String appId) {
+    public static void wxUnbind(Callback<HttpResult<Void>> callback, String mobile, String openId) {
         UserService service = getRetrofit().create(UserService.class);
-        service.wxBind(SPUtil.getLoginToken(), code, appId, "2").enqueue(callback);
+        service.wxBind(SPUtil.getLoginToken(), mobile, openId, "2").enqueue(callback);
     }
 
     public static void getConfigArray(Callback<HttpResult<List<KeyValue>>> callback, String key) {
