@@ -88,7 +88,7 @@ public class ReviewPictureAloudFragment extends Fragment {
         }
 
         @Override
-        public void onEvaluateCallback(String result, String filePath) {
+        public void onEvaluateCallback(String result, String mddUuid) {
             Log.w("leashen", "评测结果：" + result);
 
             // onBeginRecord, onStop, beginMain and handleFragmentSwith clear this flag, so a result

@@ -167,14 +167,14 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
         }
 
         @Override
-        public void onEvaluateCallback(String status, String err_info) {
-            Log.w("ReviewWords", "评测结果：" + status);
+        public void onEvaluateCallback(String result, String mddUuid) {
+            Log.w("ReviewWords", "评测结果：" + result);
             // Results outside an active evaluation, for example after onStop, are dropped.
             if (!isMddEvaluating){
                 return;
             }
             isMddEvaluating = false;
-            mddObject = new Gson().fromJson(status, MddObject.class);
+            mddObject = new Gson().fromJson(result, MddObject.class);
             // An unparseable or failed result counts as score 0: "speak louder" until the try
             // limit, then skip the word.
             if (mddObject == null || mddObject.getErr_info() != null){

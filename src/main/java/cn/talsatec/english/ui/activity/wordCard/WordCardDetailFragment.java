@@ -206,14 +206,14 @@ public class WordCardDetailFragment extends Fragment {
 
     private OnVoiceEvaluateListener mVoiceEvaluateListener = new OnVoiceEvaluateListener() {
         @Override
-        public void onEvaluateCallback(String s, String s1) {
-            Log.w("leashen","评测结果："+s);
+        public void onEvaluateCallback(String result, String mddUuid) {
+            Log.w("leashen","评测结果："+result);
             // The flag is set only by onEvaluating. onBeginRecord, beginMain and onStop clear it,
             // so results arriving after those are dropped, and only the first result per
             // evaluation is handled.
             if (!isMddEvaluating) return;
             isMddEvaluating = false;
-            mddObject = new Gson().fromJson(s, MddObject.class);
+            mddObject = new Gson().fromJson(result, MddObject.class);
             // The same key goes into the reward body and the upload, so the two can be matched.
             String key = UtilHelpers.getAudioUrl(mUserId);
             MddOjectWrapperForReward mowfr = new MddOjectWrapperForReward();

@@ -124,7 +124,7 @@ public class LessonRecorderFragment {
         mRecorderLayout.setVisibility(View.VISIBLE);
 
         String mddContent = micEventData.getMddContent();
-        // The tag travels through doEvaluating and comes back as extra in onEvaluateCallback,
+        // The tag travels through doEvaluating and comes back as mddUuid in onEvaluateCallback,
         // where it is split again. For example, key "abc" and partId 3 give "abc_talsatec_3". The
         // key must not contain the separator, and partId must parse back as an int.
         final String mddUuid = micEventData.getMddKey() + TALSATEC_SEPERATOR + micEventData.getPartId();
@@ -250,9 +250,9 @@ public class LessonRecorderFragment {
         }
 
         @Override
-        public void onEvaluateCallback(String s, final String extra) {
-            Log.w("lesson_rec", "评测结果：" + s);
-            Logger.i("评测结果：" + s);
+        public void onEvaluateCallback(String result, final String mddUuid) {
+            Log.w("lesson_rec", "评测结果：" + result);
+            Logger.i("评测结果：" + result);
             // The flag is set in onEvaluating and cleared in onBeginRecord and here. A result is
             // handled at most once, and one that arrives after a new recording began is dropped.
             if (!isMddEvaluating) {
@@ -260,7 +260,7 @@ public class LessonRecorderFragment {
             }
             isMddEvaluating = false;
 
-            MddObject mddObject = new Gson().fromJson(s, MddObject.class);
+            MddObject mddObject = new Gson().fromJson(result, MddObject.class);
             if (mddObject != null) {
                 MddOjectWrapperForReward wrapper = new MddOjectWrapperForReward();
                 // Evaluation success is judged only by the absence of err_info: success gives
@@ -277,7 +277,7 @@ public class LessonRecorderFragment {
                 wrapper.setResult(mddObject);
                 String json = new Gson().toJson(wrapper);
 
-                String[] tag = extra.split(TALSATEC_SEPERATOR);
+                String[] tag = mddUuid.split(TALSATEC_SEPERATOR);
                 String mddKey = tag[0];
                 String pardId = tag[1];
 
