@@ -539,13 +539,13 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
         @Override
         public void onResponse(Call<HttpResult<Advertisement>> call, Response<HttpResult<Advertisement>> response) {
             if(response.isSuccessful() && response.code() == 200){
-                HttpResult<Advertisement> AdvertisementObject = response.body();
-                if (AdvertisementObject == null){
+                HttpResult<Advertisement> advertisementResult = response.body();
+                if (advertisementResult == null){
                     Logger.w("PictureListObject 解析失败");
                 } else {
-                    Logger.i("errCode:" + AdvertisementObject.getErrCode() + "  errMsg:"+AdvertisementObject.getErrMsg());
-                    if (AdvertisementObject.getErrCode().equals("0") && AdvertisementObject.getData() != null) {
-                        Advertisement data =AdvertisementObject.getData();
+                    Logger.i("errCode:" + advertisementResult.getErrCode() + "  errMsg:"+advertisementResult.getErrMsg());
+                    if (advertisementResult.getErrCode().equals("0") && advertisementResult.getData() != null) {
+                        Advertisement data =advertisementResult.getData();
                         // The ad reply can also arrive after the screen is gone. The dialog is
                         // shown only while isDestroy reports false, and only when both the image
                         // and the target URL are non-empty.
@@ -567,7 +567,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                     }else{
                         // An ad error is not shown to the user and only goes to the shared
                         // error-code handler.
-                        UserUtil.HandleErrorCode(AdvertisementObject.getErrCode());
+                        UserUtil.HandleErrorCode(advertisementResult.getErrCode());
                     }
                 }
             }
@@ -595,13 +595,13 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
         @Override
         public void onResponse(Call<HttpResult<List<KeyValue>>> call, Response<HttpResult<List<KeyValue>>> response) {
             if(response.isSuccessful() && response.code() == 200){
-                HttpResult<List<KeyValue>> AdvertisementObject = response.body();
-                if (AdvertisementObject == null){
+                HttpResult<List<KeyValue>> configResult = response.body();
+                if (configResult == null){
                     Logger.w("PictureListObject 解析失败");
                 } else {
-                    Logger.i("errCode:" + AdvertisementObject.getErrCode() + "  errMsg:"+AdvertisementObject.getErrMsg());
-                    if (AdvertisementObject.getErrCode().equals("0") && AdvertisementObject.getData() != null) {
-                        List<KeyValue> list =AdvertisementObject.getData();
+                    Logger.i("errCode:" + configResult.getErrCode() + "  errMsg:"+configResult.getErrMsg());
+                    if (configResult.getErrCode().equals("0") && configResult.getData() != null) {
+                        List<KeyValue> list =configResult.getData();
                         if (list == null || list.isEmpty()) {
                             return;
                         }
@@ -618,7 +618,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
                         // nothing.
                         setString("AD_URL", url);
                     }else{
-                        UserUtil.HandleErrorCode(AdvertisementObject.getErrCode());
+                        UserUtil.HandleErrorCode(configResult.getErrCode());
                     }
                 }
             }
