@@ -140,21 +140,21 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
         try {
             FileUtils fileUtils = FileUtils.getInstance();
             String path = fileUtils.getFormatName(mGroupId, mLessonId, ""+videoInfo.getVideoId());
-            String bigPicPath = videoInfo.getVideoUrl();
+            String videoPath = videoInfo.getVideoUrl();
             if (fileUtils.isExist(path)) {
-                bigPicPath = fileUtils.getFilePath(path);
+                videoPath = fileUtils.getFilePath(path);
             }
 
             // With neither a local file nor a URL, the method returns before preparing, and the
             // current player keeps running.
-            if (bigPicPath == null) {
+            if (videoPath == null) {
                 myPlayer.release();
                 return;
             }
 
-            Log.w("leashenMP", "加载视频资源1：" + bigPicPath);
-            Logger.i("加载视频资源1：" + bigPicPath);
-            myPlayer.setDataSourceO(mContext,bigPicPath,""+videoInfo.getVideoId());
+            Log.w("leashenMP", "加载视频资源1：" + videoPath);
+            Logger.i("加载视频资源1：" + videoPath);
+            myPlayer.setDataSourceO(mContext,videoPath,""+videoInfo.getVideoId());
             myPlayer.prepareAsyncO();
             mPendingPlayer = myPlayer;
             mPendingVideo = videoInfo;
