@@ -57,7 +57,7 @@ public class NaturalLessonSelectFragment extends Fragment
     private int mSelectedIndex;
     private RecyclerView mRecyclerView;
     private RCNaturalLessonSelect mRecyclerAdapter;
-    private LessonDetailList mLessonDetail1;
+    private LessonDetailList mLessonDetailList;
     private List<TextView> mRollViewList = new ArrayList<>();
     private LessonDeatailItem mSelectedLesson;
 
@@ -130,8 +130,8 @@ public class NaturalLessonSelectFragment extends Fragment
 
         // One instance is kept for the fragment's life. Responses are copied into it rather than
         // assigned, and the adapter is built from its getLesson().
-        if(mLessonDetail1 == null) {
-            mLessonDetail1 = new LessonDetailList();
+        if(mLessonDetailList == null) {
+            mLessonDetailList = new LessonDetailList();
         }
 
         // The first load passes "max-age=3500". The reload after a LessonOver event passes
@@ -205,7 +205,7 @@ public class NaturalLessonSelectFragment extends Fragment
         });
 
         if (mRecyclerAdapter == null) {
-            mRecyclerAdapter = new RCNaturalLessonSelect(getContext(), mLessonDetail1.getLesson());
+            mRecyclerAdapter = new RCNaturalLessonSelect(getContext(), mLessonDetailList.getLesson());
         }
         mRecyclerAdapter.setOnItemClickListerner(this);
         mRecyclerView.setAdapter(mRecyclerAdapter);
@@ -232,7 +232,7 @@ public class NaturalLessonSelectFragment extends Fragment
                 if (object.getErrCode().equals("0") && object.getData() != null) {
                     Logger.i("获取课程列表成功");
                     Log.w("devlog", "获取课程列表成功");
-                    mLessonDetail1.copy(object.getData());
+                    mLessonDetailList.copy(object.getData());
                     mRollParentLayout.setVisibility(View.VISIBLE);
                     // Restores the saved selection and brings it to the left edge. Its tab is
                     // mSelectedIndex / 5, e.g. 7 gives tab 1. Unlike the scroll listener, this
@@ -271,11 +271,11 @@ public class NaturalLessonSelectFragment extends Fragment
     };
 
     public void showDialog2() {
-        // mLessonDetail1 is null only before onViewCreated has run.
-        if (mLessonDetail1 == null) {
+        // mLessonDetailList is null only before onViewCreated has run.
+        if (mLessonDetailList == null) {
             return;
         }
-        DialogLessonInfo dialog = DialogLessonInfo.getInstance(mLessonDetail1);
+        DialogLessonInfo dialog = DialogLessonInfo.getInstance(mLessonDetailList);
 
         dialog.show(getActivity().getSupportFragmentManager(), "lesson introduce");
     }
@@ -293,7 +293,7 @@ public class NaturalLessonSelectFragment extends Fragment
     public void onItemClick(int position) {
         // The position is saved before the enabled and locked checks, so even a disabled or locked
         // lesson becomes the restored position next time.
-        mSelectedLesson = mLessonDetail1.getLesson().get(position);
+        mSelectedLesson = mLessonDetailList.getLesson().get(position);
         SPUtil.saveZiRanPinDuIndex(mUserId, mLessonGroupItem.getId(), position);
 
         // "Not enabled" is checked before "locked", so a lesson that is both gets the not-enabled

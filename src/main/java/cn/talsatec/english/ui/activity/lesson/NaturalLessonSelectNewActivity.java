@@ -41,7 +41,7 @@ public class NaturalLessonSelectNewActivity extends TalsatecBaseActivity impleme
 
     private int mGroupId;//课程组id
     private VPLessonSelect mViewpagerAdapter;//adapter
-    private LessonGroupList mLessonGroupData1;
+    private LessonGroupList mLessonGroupList;
     private Context mContext;
 
     private TextView mLessonIntroduceBtn;
@@ -120,7 +120,7 @@ public class NaturalLessonSelectNewActivity extends TalsatecBaseActivity impleme
                 if (body.getErrCode().equals("0") && body.getData() != null)
                 {
                     Logger.i("获取课程列表成功");
-                    mLessonGroupData1 = body.getData();
+                    mLessonGroupList = body.getData();
                     setUpViewPage();
                 }
                 else
@@ -141,10 +141,10 @@ public class NaturalLessonSelectNewActivity extends TalsatecBaseActivity impleme
 
     //初始化页面
     private void setUpViewPage() {
-        if (mLessonGroupData1 == null)
+        if (mLessonGroupList == null)
             return;
         // Token and user id are read once, when the pages are built.
-        mViewpagerAdapter = new VPLessonSelect(this.getSupportFragmentManager(), mLessonGroupData1, SPUtil.getLoginToken(), SPUtil.getLoginUserId());
+        mViewpagerAdapter = new VPLessonSelect(this.getSupportFragmentManager(), mLessonGroupList, SPUtil.getLoginToken(), SPUtil.getLoginUserId());
         mViewpager.setAdapter(mViewpagerAdapter);
     }
 
