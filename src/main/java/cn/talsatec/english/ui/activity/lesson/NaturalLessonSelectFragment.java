@@ -270,7 +270,7 @@ public class NaturalLessonSelectFragment extends Fragment
         }
     };
 
-    public void showDialog2() {
+    public void showLessonInfoDialog() {
         // mLessonDetailList is null only before onViewCreated has run.
         if (mLessonDetailList == null) {
             return;

@@ -192,7 +192,7 @@ public class NaturalLessonSelectNewActivity extends TalsatecBaseActivity impleme
             Fragment fragment = fragmentHashmap.get(mTablayout.getSelectedTabPosition());
             if (fragment == null)
                 return;
-            ((NaturalLessonSelectFragment)fragment).showDialog2();
+            ((NaturalLessonSelectFragment)fragment).showLessonInfoDialog();
         }
     }
 }
