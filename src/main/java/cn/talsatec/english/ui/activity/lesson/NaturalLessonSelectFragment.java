@@ -67,12 +67,12 @@ public class NaturalLessonSelectFragment extends Fragment
      * All three arguments are read in onViewCreated. The group item must be non-null, because its
      * id is used immediately.
      */
-    public static NaturalLessonSelectFragment newInstance(LessonGroupItem param1, String param2, int param3) {
+    public static NaturalLessonSelectFragment newInstance(LessonGroupItem lessonGroupItem, String token, int userId) {
         NaturalLessonSelectFragment fragment = new NaturalLessonSelectFragment();
         Bundle args = new Bundle();
-        args.putParcelable("lessonGroupData", param1);
-        args.putString("token", param2);
-        args.putInt("userId", param3);
+        args.putParcelable("lessonGroupData", lessonGroupItem);
+        args.putString("token", token);
+        args.putInt("userId", userId);
         fragment.setArguments(args);
         return fragment;
     }
