@@ -187,11 +187,11 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             }
             // 获取曲奇币奖励，同时上传录音到OSS服务器
             String aliyunRecordPath = UtilHelpers.getAudioUrl(SPUtil.getLoginUserId());
-            MddOjectWrapperForReward ws = new MddOjectWrapperForReward();
-            ws.setStatus(1);
-            ws.setKey(aliyunRecordPath);
-            ws.setResult(mddObject);
-            String mddObjToString = new Gson().toJson(ws);
+            MddOjectWrapperForReward wrapper = new MddOjectWrapperForReward();
+            wrapper.setStatus(1);
+            wrapper.setKey(aliyunRecordPath);
+            wrapper.setResult(mddObject);
+            String mddObjToString = new Gson().toJson(wrapper);
             // Whatever the reward response is, it calls nextPage, so the page cannot stall waiting
             // on it.
             HttpRequests.getReviewReward(mReviewRewardCallback,
@@ -239,12 +239,12 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             if (response.isSuccessful() && response.code() == 200) {
                 HttpResult<ReviewRewardData> data = response.body();
                 if (data != null && data.getErrCode().equals("0") && data.getData() != null) {
-                    ReviewRewardData berd = data.getData();
-                    int rewardAmount = berd.getRewardAmount();
+                    ReviewRewardData rewardData = data.getData();
+                    int rewardAmount = rewardData.getRewardAmount();
                     if (rewardAmount > 0){
                         // The label is updated only for a positive reward; zero or negative
                         // amounts leave it unchanged.
-                        addCookies(Integer.parseInt(""+rewardAmount));
+                        addCookies(rewardAmount);
                     }
                 }
             }
