@@ -3,7 +3,6 @@ package cn.talsatec.english.ui.activity.loginRegister;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -126,8 +125,7 @@ public class ForgetPwdActivity2 extends TalsatecBaseActivity implements View.OnC
                                 // CLEAR_TASK with NEW_TASK empties the back stack, so Back from
                                 // the main screen does not return to the password reset pages.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);// 清除当前界面
-                                // LoginData has to be Parcelable for this cast to hold.
-                                intent.putExtra("loginData", (Parcelable) body.getData());
+                                intent.putExtra("loginData", body.getData());
                                 ForgetPwdActivity2.this.startActivity(intent);
                             }
                         }

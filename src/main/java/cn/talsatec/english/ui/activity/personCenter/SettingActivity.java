@@ -58,7 +58,7 @@ public class SettingActivity extends TalsatecBaseActivity implements View.OnClic
         mContext = this;
         isWxBind = getIntent().getBooleanExtra("isBind", false);
         mWxUserInfo = (WxUserInfo) getIntent().getSerializableExtra("wxUserInfo");
-        mMobile = (String) getIntent().getStringExtra("mobile");
+        mMobile = getIntent().getStringExtra("mobile");
 
         mBackBtn = findViewById(R.id.back_btn);
         mEyesProtectLayout = findViewById(R.id.layout_eyes_protect);
