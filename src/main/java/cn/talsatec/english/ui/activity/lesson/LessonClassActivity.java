@@ -48,6 +48,7 @@ import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
 import cn.talsatec.english.ui.dialogs.DialogLessonFinish;
 import cn.talsatec.english.ui.fragment.lesson.LessonRecorderFragment;
 import cn.talsatec.english.ui.fragment.lesson.LessonWebviewFragment;
+import cn.talsatec.english.util.CommonS;
 import cn.talsatec.english.util.CookieScreenUtil;
 import cn.talsatec.english.util.SPUtil;
 import cn.talsatec.english.util.UtilHelpers;
@@ -875,7 +876,7 @@ public class LessonClassActivity extends TalsatecBaseActivity implements View.On
     @Override
     public void lessonFinished() {
 
-        putOss(3, mRoomData.getRoomId());
+        putOss(CommonS.LOGTYPE_LESSON, mRoomData.getRoomId());
 
         DialogLessonFinish df = new DialogLessonFinish();
         getSupportFragmentManager().beginTransaction().add(df, "lesson finish").commitAllowingStateLoss();

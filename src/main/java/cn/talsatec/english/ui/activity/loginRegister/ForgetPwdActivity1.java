@@ -18,6 +18,7 @@ import cn.talsatec.english.model.loginRegister.ForgetPwdData;
 import cn.talsatec.english.model.loginRegister.VerifyCodeData;
 import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
+import cn.talsatec.english.util.CommonS;
 import cn.talsatec.english.util.UtilHelpers;
 
 import com.talsatec.logutil.Logger;
@@ -145,7 +146,7 @@ public class ForgetPwdActivity1 extends TalsatecBaseActivity implements View.OnC
             public void onFailure(Call<HttpResult<VerifyCodeData>> call, Throwable t) {
                 Logger.w("getVerifyCode onFailure:" + t.getMessage());
             }
-        }, mPhoneEditText.getText().toString().trim(), "3");
+        }, mPhoneEditText.getText().toString().trim(), CommonS.SMSTYPE_FORGET_PWD);
     }
 
     //请求下一步，获取token，转入下一个界面

@@ -19,6 +19,7 @@ import cn.talsatec.english.model.loginRegister.VerifyCodeData;
 import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.main.MainActivity;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
+import cn.talsatec.english.util.CommonS;
 import cn.talsatec.english.util.SPUtil;
 
 import com.talsatec.logutil.Logger;
@@ -198,7 +199,7 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
     }
 
     private void getVerifyCode() {
-        HttpRequests.getVerifyCode(mVerifyCodeCallback, mPhoneNumber, "2");
+        HttpRequests.getVerifyCode(mVerifyCodeCallback, mPhoneNumber, CommonS.SMSTYPE_LOGIN);
     }
 
     private void loginWithVerifyCode() {

@@ -23,6 +23,7 @@ import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
 import cn.talsatec.english.ui.dialogs.DialogCommon;
 import cn.talsatec.english.ui.dialogs.DialogPrivacy;
+import cn.talsatec.english.util.CommonS;
 import cn.talsatec.english.util.SPUtil;
 import cn.talsatec.english.util.UtilHelpers;
 
@@ -201,7 +202,7 @@ public class LoginByVCOrRegisterActivity extends TalsatecBaseActivity implements
      * 获取验证码
      */
     private void getVerifyCode() {
-        HttpRequests.getVerifyCode(mVerifyCodeCallback, mPhoneEditText.getText().toString().trim(),"2");
+        HttpRequests.getVerifyCode(mVerifyCodeCallback, mPhoneEditText.getText().toString().trim(),CommonS.SMSTYPE_LOGIN);
     }
 
     /**

@@ -45,6 +45,7 @@ import cn.talsatec.english.ui.activity.wordCard.WordCardGroupActivity;
 import cn.talsatec.english.ui.dialogs.DialogAdvertisement;
 import cn.talsatec.english.ui.dialogs.DialogAppUpdate;
 import cn.talsatec.english.util.AppMarketUtils;
+import cn.talsatec.english.util.CommonS;
 import cn.talsatec.english.util.SPUtil;
 import cn.talsatec.english.util.UserUtil;
 import cn.talsatec.english.util.UtilHelpers;
@@ -262,7 +263,7 @@ public class MainActivity extends TalsatecBaseActivity implements View.OnClickLi
             }
         });
 
-        putOss(99, null);
+        putOss(CommonS.LOGTYPE_OTHER, null);
 
     }
 
