@@ -20,6 +20,7 @@ import cn.talsatec.english.model.review.PictureBooks;
 import cn.talsatec.english.model.review.PictureListData;
 import cn.talsatec.english.model.review.ReviewPictureItem;
 import cn.talsatec.english.model.review.ReviewPictureResponce;
+import cn.talsatec.english.net.CachePolicy;
 import cn.talsatec.english.net.HttpRequests;
 import cn.talsatec.english.ui.activity.main.TalsatecBaseActivity;
 import cn.talsatec.english.util.SPUtil;
@@ -74,7 +75,6 @@ public class PictureListActivity extends TalsatecBaseActivity implements
 
         for (PictureBooks book : mData) {
             //预加载第一张图片
-            final PictureBooks book0 = book;
             ThreadPool.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -92,7 +92,7 @@ public class PictureListActivity extends TalsatecBaseActivity implements
                                 List<ReviewPictureItem> items = data.getData().getContents();
                                 // Caps the loop at the first item. An empty contents list preloads
                                 // nothing.
-                                for (int i = 0; i < Math.min(items.size(), 1); i++) {
+                                for (int i = 0; i < Math.min(items.size(), CachePolicy.PRE_LOAD_IMAGE_PICTURE_BOOK_THRESHOLD); i++) {
                                     ReviewPictureItem it = items.get(i);
                                     // The application context keeps the preload from being tied to
                                     // this activity's lifecycle.
@@ -107,7 +107,7 @@ public class PictureListActivity extends TalsatecBaseActivity implements
                         public void onFailure(Call<ReviewPictureResponce> call, Throwable t) {
                         }
 
-                    }, SPUtil.getLoginToken(), book0.getLessonId());
+                    }, SPUtil.getLoginToken(), book.getLessonId());
                 }
             });
         }
