@@ -30,8 +30,8 @@ public class MyPlayer extends MediaPlayer {
 	public static final String STATUS_ERR = "Error";  // 错误状态
 
 	/** 3种准备状态  */
-	public static final String STATUS_PRE1 = "Prepared";  // 准备好
-	public static final String STATUS_PRE2 = "Preparing";  // 准备
+	public static final String STATUS_PREPARED = "Prepared";  // 准备好
+	public static final String STATUS_PREPARING = "Preparing";  // 准备
 	public static final String STATUS_INIT = "Initialized"; // 初始化
 
 	/** 当前播放器的状态 */
@@ -85,7 +85,7 @@ public class MyPlayer extends MediaPlayer {
 			prepareAsync();
 			// Status stays Preparing until a caller sets Prepared through setStatus, since nothing
 			// here listens for completion.
-			status = STATUS_PRE2;
+			status = STATUS_PREPARING;
 		} catch (IllegalStateException e) {
 			// On failure status keeps its previous value, because the wrappers log instead of
 			// rethrowing.
@@ -98,7 +98,7 @@ public class MyPlayer extends MediaPlayer {
 		try {
 			// Blocks until prepared; an IOException is only printed.
 			prepare();
-			status = MyPlayer.STATUS_PRE1;
+			status = MyPlayer.STATUS_PREPARED;
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (IllegalStateException e) {

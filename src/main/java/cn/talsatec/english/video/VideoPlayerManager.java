@@ -169,7 +169,7 @@ public class VideoPlayerManager implements MediaPlayer.OnVideoSizeChangedListene
                     }
                     // The playing video is recorded here so that stopPlay can save its position.
                     mCurrentVdieo = videoInfo;
-                    myPlayer.setStatus("Prepared");
+                    myPlayer.setStatus(MyPlayer.STATUS_PREPARED);
                     videoSuf.setVisibility(View.VISIBLE);
                     // The old player is stopped and detached from the surface before the new one
                     // attaches. It is released only at the swap below, so mCurrentPlayer still

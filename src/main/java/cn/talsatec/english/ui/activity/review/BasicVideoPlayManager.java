@@ -114,7 +114,7 @@ public class BasicVideoPlayManager implements MediaPlayer.OnVideoSizeChangedList
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     Log.w("tracerMP", "准备好了: " + videoPath);
-                    myPlayer.setStatus("Prepared");
+                    myPlayer.setStatus(MyPlayer.STATUS_PREPARED);
                     if (releaseCount != mReleaseCount) {
                         clearPlayer(myPlayer);
                         return;
