@@ -295,11 +295,11 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 				File originfile = listFiles[0];
 				String name = originfile.getName();
 				if (name.endsWith(".csv")) {
-					String replace = name.substring(5, name.length() - 4);
+					String startTime = name.substring(5, name.length() - 4);
 					// 格式化时间
 					SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmssSS");
 					try {
-						Date date = s.parse(replace);
+						Date date = s.parse(startTime);
 						Date curDate = new Date();
 
 						// Whole minutes, truncated: an age of 5 min 59 s gives 5 and is not
@@ -414,11 +414,11 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 		File originfile = listFiles[0];
 		String name = originfile.getName();
 		if (name.endsWith(".csv")) {
-			String replace = name.substring(5, name.length() - 4);
+			String startTime = name.substring(5, name.length() - 4);
 			// 格式化时间
 			SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmssSS");
 			try {
-				Date date = s.parse(replace);
+				Date date = s.parse(startTime);
 				Date curDate = new Date();
 
 				long diff = (curDate.getTime() - date.getTime()) / (60 * 1000);
@@ -487,18 +487,18 @@ public class TalsatecBaseActivity extends AppCompatActivity {
 	 * @param value
 	 */
 	public void setString(String key, String value) {
-		SharedPreferences wmbPreference = getSharedPreferences(
+		SharedPreferences preferences = getSharedPreferences(
 				getString(R.string.preference), Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = wmbPreference.edit();
+		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString(key, value);
 		editor.apply();  //异步
 	}
 
 	public String getString(String key) {
-		SharedPreferences wmbPreference = getSharedPreferences(
+		SharedPreferences preferences = getSharedPreferences(
 				getString(R.string.preference), Context.MODE_PRIVATE);
 		// A missing key returns "" rather than null.
-		String value = wmbPreference.getString(key, "");
+		String value = preferences.getString(key, "");
 		return value;
 	}
 
