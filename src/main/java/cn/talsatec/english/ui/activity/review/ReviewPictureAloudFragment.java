@@ -102,19 +102,19 @@ public class ReviewPictureAloudFragment extends Fragment {
 
                 // The same key goes into the reward payload and the upload, which ties the scored
                 // result to the stored audio.
-                String mddToken = UtilHelpers.getAudioUrl(mUserId);
+                String key = UtilHelpers.getAudioUrl(mUserId);
                 MddOjectWrapperForReward wrapper = new MddOjectWrapperForReward();
                 wrapper.setStatus(1);
-                wrapper.setKey(mddToken);
+                wrapper.setKey(key);
                 wrapper.setResult(mddObject);
-                String reward = new Gson().toJson(wrapper);
+                String mddResult = new Gson().toJson(wrapper);
                 HttpRequests.getReviewReward(mReviewRewardCallback,
-                        mToken, mLessonId, mData.getId(), reward);
+                        mToken, mLessonId, mData.getId(), mddResult);
                 // Set after the reward request starts; lastStep waits until the reward callback
                 // clears it.
                 isRequestingCookies = true;
                 Log.w("leashen", "准备上传音频到oss");
-                HttpRequests.uploadAudioToOss(mUploadOssCallback, mToken, mddToken, FileUtils.getM4aFile());
+                HttpRequests.uploadAudioToOss(mUploadOssCallback, mToken, key, FileUtils.getM4aFile());
             } else {
                 // Any error still ends in feedback. If playback of the recording started in
                 // onEvaluating, lastStep waits for it to end.

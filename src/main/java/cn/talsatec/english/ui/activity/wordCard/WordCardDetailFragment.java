@@ -216,11 +216,11 @@ public class WordCardDetailFragment extends Fragment {
             mddObject = new Gson().fromJson(result, MddObject.class);
             // The same key goes into the reward body and the upload, so the two can be matched.
             String key = UtilHelpers.getAudioUrl(mUserId);
-            MddOjectWrapperForReward mowfr = new MddOjectWrapperForReward();
-            mowfr.setStatus(1);
-            mowfr.setKey(key);
-            mowfr.setResult(mddObject);
-            String jsonbody = new Gson().toJson(mowfr);
+            MddOjectWrapperForReward wrapper = new MddOjectWrapperForReward();
+            wrapper.setStatus(1);
+            wrapper.setKey(key);
+            wrapper.setResult(mddObject);
+            String jsonbody = new Gson().toJson(wrapper);
             // Sound feedback for a good result waits for the reward callback, which calls
             // lastStep. The upload outcome is only logged.
             if(mddObject!=null && mddObject.getErr_info() ==null) {
