@@ -40,30 +40,29 @@ public class NickNameAudioTask implements Runnable{
             // it was.
             if (responseCode == 200) {
 
-                InputStream ir = connection.getInputStream();
-                FileOutputStream fis = null;
+                InputStream in = connection.getInputStream();
+                FileOutputStream out = null;
                 try {
-                if (ir != null) {
+                if (in != null) {
                     // The fixed name means each successful download replaces the previous nickname
                     // audio.
-                    String emFileName = "nick_name.mp3";
-                    fis = new FileOutputStream(FileUtils.getInstance().createCacheFile(emFileName));
+                    out = new FileOutputStream(FileUtils.getInstance().createCacheFile("nick_name.mp3"));
                     byte[] bytes = new byte[1024];
                     int len;
-                    while ((len = ir.read(bytes)) != -1) {
-                        fis.write(bytes, 0, len);
+                    while ((len = in.read(bytes)) != -1) {
+                        out.write(bytes, 0, len);
                     }
                 }
-                if (fis != null) {
-                    fis.flush();
-                    fis.close();
+                if (out != null) {
+                    out.flush();
+                    out.close();
                 }
                 } finally {
-                    if (fis != null) {
-                        fis.close();
+                    if (out != null) {
+                        out.close();
                     }
-                    if (ir != null) {
-                        ir.close();
+                    if (in != null) {
+                        in.close();
                     }
                 }
             }else {

@@ -85,10 +85,10 @@ public class VideoDownloadManager {
         mReadyList.addAll(mFileUtils.getFiles());
         mNotReadyList.clear();
         for (int i = 0; i < mVideoBeanList.size(); i++) {
-            PreVideoListData bigClassBean = mVideoBeanList.get(i);
-            String fileName = mFileUtils.getFormatName(path, mLessonId, "" + bigClassBean.getVideoId());
+            PreVideoListData video = mVideoBeanList.get(i);
+            String fileName = mFileUtils.getFormatName(path, mLessonId, "" + video.getVideoId());
             if (!mReadyList.contains(fileName)) {//如果这个视频文件不存在才去做下载
-                mNotReadyList.add(bigClassBean);
+                mNotReadyList.add(video);
             }
         }
 
@@ -155,11 +155,11 @@ public class VideoDownloadManager {
                 InputStream input;
                 FileOutputStream output;
                 try {
-                    PreVideoListData bigClassBean = mQueue.get(i);
-                    String videoUrl = bigClassBean.getVideoUrl();
+                    PreVideoListData video = mQueue.get(i);
+                    String videoUrl = video.getVideoUrl();
                     if (!TextUtils.isEmpty(videoUrl)){
-                        Log.w("leashen","下载中：" + "videoId=" + bigClassBean.getVideoId() + " path=" + videoUrl);
-                        String emFileName = mFileUtils.getFormatName(path, lessonId, "" + bigClassBean.getVideoId());
+                        Log.w("leashen","下载中：" + "videoId=" + video.getVideoId() + " path=" + videoUrl);
+                        String fileName = mFileUtils.getFormatName(path, lessonId, "" + video.getVideoId());
                         URL url = new URL(videoUrl);
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                         connection.setReadTimeout(10000);
@@ -187,7 +187,7 @@ public class VideoDownloadManager {
                                 output = null;
                                 try {
                                     if (input != null) {
-                                        output = new FileOutputStream(mFileUtils.createCacheFile(emFileName));
+                                        output = new FileOutputStream(mFileUtils.createCacheFile(fileName));
                                         b = new byte[1024];
                                         while ((len2 = input.read(b)) != -1) {
                                             output.write(b, 0, len2);
@@ -215,8 +215,8 @@ public class VideoDownloadManager {
                                     }
                                 }
 
-                                if (mFileUtils.moveFile(emFileName)) {
-                                    mReadyList.remove(bigClassBean);
+                                if (mFileUtils.moveFile(fileName)) {
+                                    mReadyList.remove(video);
                                 }
                             }else {
                                 Log.w("leashen","下载失败"+connection.getResponseCode()+"  "+connection.getResponseMessage());
