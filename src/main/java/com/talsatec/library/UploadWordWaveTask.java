@@ -29,13 +29,13 @@ public class UploadWordWaveTask extends AsyncTask<String,Void,List<String>> {
 
         // Params order: URL, text key, text, file key, file path, token, user key, user id.
         String requestURL = params[0];
-        String key1 = params[1];
-        String value1 = params[2];
-        String key2 = params[3];
-        String value2 = params[4];
+        String textKey = params[1];
+        String text = params[2];
+        String fileKey = params[3];
+        String filePath = params[4];
         String token = params[5];
-        String key3 = params[6];
-        String value3 = params[7];
+        String userKey = params[6];
+        String userId = params[7];
 
 
         MultipartUtility multipart;
@@ -43,9 +43,9 @@ public class UploadWordWaveTask extends AsyncTask<String,Void,List<String>> {
         try {
             multipart = new MultipartUtility(requestURL, "UTF-8", token);
 
-            multipart.addFormField(key1, value1);
-            multipart.addFormField(key3, value3);
-            multipart.addFilePart(key2, new File(value2));
+            multipart.addFormField(textKey, text);
+            multipart.addFormField(userKey, userId);
+            multipart.addFilePart(fileKey, new File(filePath));
             response = multipart.finish();
         } catch (Throwable e) {
             e.printStackTrace();
