@@ -64,9 +64,9 @@ public class ReviewPictureSilActivity extends TalsatecBaseActivity implements Vi
         }
         // The back cover is appended as an extra page after the contents. With 3 content items the
         // list holds 4 and indexEnd becomes 3.
-        ReviewPictureItem item3 = new ReviewPictureItem();
-        item3.setPic(mReviewPictureBook.getBackCover());
-        mDataList.add(item3);
+        ReviewPictureItem backCover = new ReviewPictureItem();
+        backCover.setPic(mReviewPictureBook.getBackCover());
+        mDataList.add(backCover);
         indexEnd = mDataList.size() - 1;
 
         mBackBtn = findViewById(R.id.back_btn);
