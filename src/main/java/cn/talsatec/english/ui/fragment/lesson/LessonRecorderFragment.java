@@ -168,15 +168,15 @@ public class LessonRecorderFragment {
         mHandler.postDelayed(mStopRecordRunnable, micEventData.getTurnOnTime() * 1000);
 
         View rightDot = mRecorderLayout.findViewById(R.id.record_right_count_down);
-        Animation v = AnimationUtils.loadAnimation(mContext, R.anim.rightscaleanim);
+        Animation rightAnim = AnimationUtils.loadAnimation(mContext, R.anim.rightscaleanim);
         // The countdown dots run for exactly the recording window, so they finish when the delayed
         // stop fires.
-        v.setDuration(micEventData.getTurnOnTime() * 1000);
-        rightDot.startAnimation(v);
+        rightAnim.setDuration(micEventData.getTurnOnTime() * 1000);
+        rightDot.startAnimation(rightAnim);
         View leftDot = mRecorderLayout.findViewById(R.id.record_left_count_down);
-        Animation vleft = AnimationUtils.loadAnimation(mContext, R.anim.leftscaleanim);
-        vleft.setDuration(micEventData.getTurnOnTime() * 1000);
-        leftDot.startAnimation(vleft);
+        Animation leftAnim = AnimationUtils.loadAnimation(mContext, R.anim.leftscaleanim);
+        leftAnim.setDuration(micEventData.getTurnOnTime() * 1000);
+        leftDot.startAnimation(leftAnim);
     }
 
     private void showMic(final int level) {
