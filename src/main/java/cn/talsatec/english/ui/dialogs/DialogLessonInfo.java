@@ -24,21 +24,14 @@ import cn.talsatec.english.model.main.LessonDetailList;
  */
 public class DialogLessonInfo extends DialogFragment {
 
-    private static final String ARG_LINES = "lesson_lines";
-
     private LessonDetailList mLessonDetailList;
 
     public static DialogLessonInfo getInstance(LessonDetailList lessonDetailList) {
         DialogLessonInfo dialog = new DialogLessonInfo();
         dialog.mLessonDetailList = lessonDetailList;
-        ArrayList<String> argLines = new ArrayList<>();
-        if (lessonDetailList != null && lessonDetailList.getLesson() != null) {
-            for (LessonDeatailItem item : lessonDetailList.getLesson()) {
-                argLines.add(item.getNumberName() + "  " + item.getEnName() + "  " + item.getDuration());
-            }
-        }
+        // Kept in the arguments too, so a recreated dialog still lists the lessons.
         Bundle args = new Bundle();
-        args.putStringArrayList(ARG_LINES, argLines);
+        args.putParcelable("data", lessonDetailList);
         dialog.setArguments(args);
         return dialog;
     }
@@ -47,13 +40,14 @@ public class DialogLessonInfo extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_lesson_info, container, false);
+        if (mLessonDetailList == null && getArguments() != null) {
+            mLessonDetailList = getArguments().getParcelable("data");
+        }
         List<String> lines = new ArrayList<>();
         if (mLessonDetailList != null && mLessonDetailList.getLesson() != null) {
             for (LessonDeatailItem item : mLessonDetailList.getLesson()) {
                 lines.add(item.getNumberName() + "  " + item.getEnName() + "  " + item.getDuration());
             }
-        } else if (getArguments() != null && getArguments().getStringArrayList(ARG_LINES) != null) {
-            lines.addAll(getArguments().getStringArrayList(ARG_LINES));
         }
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
