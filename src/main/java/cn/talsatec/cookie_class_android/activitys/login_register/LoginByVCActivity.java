@@ -71,7 +71,6 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
             // disables it while the request is in flight. onFailure does the same.
             mLoginBtn.setEnabled(true);
             if (response.isSuccessful() && response.code() == 200) {
-                mCountDownTimer.cancel();
                 LoginObject loginObject = response.body();
 
                 if (loginObject == null) {
@@ -80,6 +79,7 @@ public class LoginByVCActivity extends TalsatecBaseActivity implements View.OnCl
                     Logger.i("errCode:" + loginObject.getErrCode() + "  errMsg:" + loginObject.getErrMsg());
                     String errCode = loginObject.getErrCode();
                     if (errCode.equals("0")) {
+                        mCountDownTimer.cancel();
                         // The token is saved before MainActivity starts.
                         saveLoginToken(loginObject.getData());
 

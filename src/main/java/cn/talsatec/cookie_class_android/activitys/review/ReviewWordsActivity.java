@@ -116,6 +116,9 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
                 soundFeedback("0");
                 return;
             }
+            // Set before the feedback, whose nextPage then waits for the reward callbacks to clear
+            // it, so the reward below is asked for the word that was just scored.
+            isRequestingCookies = true;
             soundFeedback(mddObject.getScore());
             //发送奖励请求
             String key = UtilHelpers.getAudioUrl(getLoginUserId());
@@ -127,9 +130,6 @@ public class ReviewWordsActivity extends TalsatecBaseActivity implements View.On
             String newResult = gson1.toJson(mddOjectWrapperForReward);
             HttpRequests.getReviewReward(mReviewRewardCallback, getLoginToken(),
                     mLessonId, mData.get(mCurrentPosition).getId(), newResult);
-            // Set after the request is issued; nextPage stays blocked until one of the reward
-            // callbacks clears it.
-            isRequestingCookies = true;
             Log.w("devtag", "准备上传音频到oss");
             //上传录音到oss
             HttpRequests.uploadAudioToOss(mUploadOssCallback, getLoginToken(), key, FileUtils.getM4aFile());

@@ -42,12 +42,13 @@ public class RoomObject implements Parcelable {
     }
 
     /**
-     * Reads the two strings in the same order writeToParcel writes them. Any field added later
-     * must keep that order on both sides.
+     * Reads the two strings and the room data in the same order writeToParcel writes them. Any
+     * field added later must keep that order on both sides.
      */
     protected RoomObject(Parcel in) {
         errCode = in.readString();
         errMsg = in.readString();
+        data = in.readParcelable(RoomData.class.getClassLoader());
     }
 
     /**
@@ -75,5 +76,6 @@ public class RoomObject implements Parcelable {
         // The order must match the Parcel constructor.
         dest.writeString(errCode);
         dest.writeString(errMsg);
+        dest.writeParcelable(data, flags);
     }
 }
